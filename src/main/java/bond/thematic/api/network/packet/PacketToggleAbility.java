@@ -1,0 +1,6 @@
+package bond.thematic.api.network.packet;
+
+/**
+ * Carries only the ability id.
+ */
+public record PacketToggleAbility(String abilityId) {}

@@ -1,0 +1,63 @@
+package bond.thematic.mod.block.item;
+
+import bond.thematic.mod.block.item.renderer.PlatePressItemRenderer;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.class_1747;
+import net.minecraft.class_1792;
+import net.minecraft.class_2248;
+import net.minecraft.class_756;
+
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.client.RenderProvider;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * Block item for the plate press, drawn with the plate press item renderer via GeckoLib.
+ */
+public class BlockItemPlatePress extends class_1747 implements GeoItem {
+
+    /**
+     * This initializer runs before the constructor body and receives this partly built item.
+     */
+    protected final Supplier<Object> renderProvider = GeoItem.makeRenderer(this);
+    protected final AnimatableInstanceCache animatableInstanceCache = GeckoLibUtil.createInstanceCache(this);
+
+    public BlockItemPlatePress(class_2248 block, class_1792.class_1793 settings) {
+        super(block, settings);
+    }
+
+    @SuppressWarnings("removal")
+    @Override
+    public void createRenderer(Consumer<Object> consumer) {
+        // One renderer is created per provider and returned each time.
+        consumer.accept(new RenderProvider() {
+            private final PlatePressItemRenderer renderer = new PlatePressItemRenderer();
+
+            @Override
+            public class_756 getCustomRenderer() {
+                return renderer;
+            }
+        });
+    }
+
+    @Override
+    public Supplier<Object> getRenderProvider() {
+        return renderProvider;
+    }
+
+    /**
+     * No controllers are added, so no animations play for this item.
+     */
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {}
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return animatableInstanceCache;
+    }
+}
