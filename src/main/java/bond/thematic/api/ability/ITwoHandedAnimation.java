@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.ability;
+
+public interface ITwoHandedAnimation {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.ability.animations;
+
+public class ClawingAnimations {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.ability.effect.client;
+
+public class HandBeamUtil {
+}

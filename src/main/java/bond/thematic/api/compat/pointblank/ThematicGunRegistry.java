@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.compat.pointblank;
+
+public class ThematicGunRegistry {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.compat.serverside;
+
+public class StubItem {
+}

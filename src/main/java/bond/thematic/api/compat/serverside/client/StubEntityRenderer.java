@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.compat.serverside.client;
+
+public class StubEntityRenderer {
+}

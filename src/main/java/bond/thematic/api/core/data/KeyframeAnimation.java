@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.core.data;
+
+public class KeyframeAnimation {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.core.impl;
+
+public class AnimationProcessor {
+}

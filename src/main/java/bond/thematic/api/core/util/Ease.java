@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.core.util;
+
+public enum Ease {
+}

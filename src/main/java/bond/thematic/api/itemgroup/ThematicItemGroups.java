@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.itemgroup;
+
+public class ThematicItemGroups {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.layered;
+
+public class ModifierLayer<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.mixin;
+
+public interface GeoArmorRendererInvoker {
+}

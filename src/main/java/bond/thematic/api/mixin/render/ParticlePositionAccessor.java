@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.mixin.render;
+
+public class ParticlePositionAccessor {
+}

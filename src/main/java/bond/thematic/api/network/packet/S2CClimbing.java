@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.network.packet;
+
+public class S2CClimbing {
+}

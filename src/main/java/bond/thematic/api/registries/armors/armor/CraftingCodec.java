@@ -1,0 +1,7 @@
+// SKELETON
+package bond.thematic.api.registries.armors.armor;
+
+public class CraftingCodec {
+    public static class RarityLevel {
+    }
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.armors.trail.codec;
+
+public class LightningTrail {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.data.cape.simulation;
+
+public class Stick {
+}

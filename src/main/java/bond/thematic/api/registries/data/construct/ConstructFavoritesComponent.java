@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.data.construct;
+
+public class ConstructFavoritesComponent {
+}

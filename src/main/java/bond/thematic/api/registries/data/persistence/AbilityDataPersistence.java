@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.data.persistence;
+
+public class AbilityDataPersistence {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.item;
+
+public class ThematicIngredient {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.registries.particle.system;
+
+public class PositionParticle {
+}

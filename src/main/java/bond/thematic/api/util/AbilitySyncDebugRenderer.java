@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.api.util;
+
+public class AbilitySyncDebugRenderer {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.abilities;
+
+public class QuantumTunnelingAbility {
+}

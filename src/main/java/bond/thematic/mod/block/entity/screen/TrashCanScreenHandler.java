@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.block.entity.screen;
+
+public class TrashCanScreenHandler {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.block.entity.statue;
+
+public class BlockEntityBlackCanaryStatue {
+}

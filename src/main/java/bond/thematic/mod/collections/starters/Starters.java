@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.collections.starters;
+
+public class Starters {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.entity.ai.move;
+
+public class FlyOrWalkTowardTarget<T> {
+}

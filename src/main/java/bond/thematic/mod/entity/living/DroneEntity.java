@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.entity.living;
+
+public class DroneEntity {
+}

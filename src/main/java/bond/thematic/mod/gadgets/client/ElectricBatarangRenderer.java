@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.gadgets.client;
+
+public class ElectricBatarangRenderer {
+}

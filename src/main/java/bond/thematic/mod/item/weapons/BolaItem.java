@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.item.weapons;
+
+public class BolaItem {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.screen.handler;
+
+public class GadgetBenchScreenHandler {
+}

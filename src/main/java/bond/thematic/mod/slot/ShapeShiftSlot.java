@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.slot;
+
+public class ShapeShiftSlot {
+}

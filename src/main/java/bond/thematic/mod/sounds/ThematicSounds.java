@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.sounds;
+
+public class ThematicSounds {
+}

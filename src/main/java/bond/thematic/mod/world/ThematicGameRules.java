@@ -1,0 +1,5 @@
+// SKELETON
+package bond.thematic.mod.world;
+
+public class ThematicGameRules {
+}

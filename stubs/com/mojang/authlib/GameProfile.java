@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.authlib;
+
+public class GameProfile {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.brigadier.arguments;
+
+public class IntegerArgumentType {
+}

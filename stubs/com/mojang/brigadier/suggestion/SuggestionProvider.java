@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.brigadier.suggestion;
+
+public class SuggestionProvider<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.datafixers.util;
+
+public class Pair<T, U> {
+}

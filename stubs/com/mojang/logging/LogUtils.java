@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.logging;
+
+public class LogUtils {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.mojang.serialization;
+
+public class Dynamic {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package com.vicmatskiv.pointblank.client.render;
+
+public class GunItemRenderer {
+}

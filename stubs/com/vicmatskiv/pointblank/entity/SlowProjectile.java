@@ -1,0 +1,5 @@
+// SKELETON
+package com.vicmatskiv.pointblank.entity;
+
+public class SlowProjectile {
+}

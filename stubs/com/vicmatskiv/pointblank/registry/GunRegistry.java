@@ -1,0 +1,5 @@
+// SKELETON
+package com.vicmatskiv.pointblank.registry;
+
+public class GunRegistry {
+}

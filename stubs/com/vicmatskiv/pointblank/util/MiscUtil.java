@@ -1,0 +1,5 @@
+// SKELETON
+package com.vicmatskiv.pointblank.util;
+
+public class MiscUtil {
+}

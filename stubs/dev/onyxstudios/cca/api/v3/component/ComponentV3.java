@@ -1,0 +1,5 @@
+// SKELETON
+package dev.onyxstudios.cca.api.v3.component;
+
+public interface ComponentV3 {
+}

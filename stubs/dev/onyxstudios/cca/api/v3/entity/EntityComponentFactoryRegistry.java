@@ -1,0 +1,5 @@
+// SKELETON
+package dev.onyxstudios.cca.api.v3.entity;
+
+public class EntityComponentFactoryRegistry {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package dev.onyxstudios.cca.api.v3.scoreboard;
+
+public class ScoreboardComponentFactoryRegistry {
+}

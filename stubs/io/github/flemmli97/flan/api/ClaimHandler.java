@@ -1,0 +1,5 @@
+// SKELETON
+package io.github.flemmli97.flan.api;
+
+public class ClaimHandler {
+}

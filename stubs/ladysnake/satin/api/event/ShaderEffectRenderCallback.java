@@ -1,0 +1,5 @@
+// SKELETON
+package ladysnake.satin.api.event;
+
+public class ShaderEffectRenderCallback {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package ladysnake.satin.api.managed;
+
+public class ShaderEffectManager {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package me.shedaniel.clothconfig2.api;
+
+public class ConfigBuilder {
+}

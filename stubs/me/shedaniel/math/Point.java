@@ -1,0 +1,5 @@
+// SKELETON
+package me.shedaniel.math;
+
+public class Point {
+}

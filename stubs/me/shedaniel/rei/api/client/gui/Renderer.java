@@ -1,0 +1,5 @@
+// SKELETON
+package me.shedaniel.rei.api.client.gui;
+
+public class Renderer {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package me.shedaniel.rei.api.client.registry.display;
+
+public interface DisplayCategory<T> {
+}

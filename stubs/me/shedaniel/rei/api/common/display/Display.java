@@ -1,0 +1,5 @@
+// SKELETON
+package me.shedaniel.rei.api.common.display;
+
+public interface Display {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+}

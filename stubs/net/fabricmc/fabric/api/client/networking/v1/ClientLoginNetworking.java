@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.client.networking.v1;
+
+public class ClientLoginNetworking {
+}

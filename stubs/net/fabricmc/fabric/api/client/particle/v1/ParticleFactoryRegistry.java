@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.client.particle.v1;
+
+public class ParticleFactoryRegistry {
+}

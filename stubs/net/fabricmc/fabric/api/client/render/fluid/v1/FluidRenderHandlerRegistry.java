@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.client.render.fluid.v1;
+
+public class FluidRenderHandlerRegistry {
+}

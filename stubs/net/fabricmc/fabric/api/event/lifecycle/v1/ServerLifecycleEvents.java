@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+public class ServerLifecycleEvents {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.gamerule.v1.rule;
+
+public class DoubleRule {
+}

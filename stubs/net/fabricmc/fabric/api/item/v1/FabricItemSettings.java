@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.item.v1;
+
+public class FabricItemSettings {
+}

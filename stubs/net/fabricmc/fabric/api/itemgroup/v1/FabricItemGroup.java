@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+public class FabricItemGroup {
+}

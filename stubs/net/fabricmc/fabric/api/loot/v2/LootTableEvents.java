@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.loot.v2;
+
+public class LootTableEvents {
+}

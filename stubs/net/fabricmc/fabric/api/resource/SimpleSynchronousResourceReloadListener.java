@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.api.resource;
+
+public class SimpleSynchronousResourceReloadListener {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.fabric.impl.registry.sync;
+
+public class RegistrySyncManager {
+}

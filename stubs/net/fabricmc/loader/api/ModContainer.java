@@ -1,0 +1,5 @@
+// SKELETON
+package net.fabricmc.loader.api;
+
+public class ModContainer {
+}

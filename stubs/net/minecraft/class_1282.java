@@ -1,0 +1,5 @@
+// SKELETON
+package net.minecraft;
+
+public class class_1282 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.minecraft;
+
+public interface class_1915 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.minecraft;
+
+public enum class_1934 {
+}

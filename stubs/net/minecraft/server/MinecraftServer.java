@@ -1,0 +1,5 @@
+// SKELETON
+package net.minecraft.server;
+
+public class MinecraftServer {
+}

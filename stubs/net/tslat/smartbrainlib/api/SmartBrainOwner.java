@@ -1,0 +1,5 @@
+// SKELETON
+package net.tslat.smartbrainlib.api;
+
+public interface SmartBrainOwner<T> {
+}

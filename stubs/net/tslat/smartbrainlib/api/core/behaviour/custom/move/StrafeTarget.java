@@ -1,0 +1,5 @@
+// SKELETON
+package net.tslat.smartbrainlib.api.core.behaviour.custom.move;
+
+public class StrafeTarget<T> {
+}

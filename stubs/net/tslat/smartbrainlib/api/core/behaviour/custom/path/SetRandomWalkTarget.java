@@ -1,0 +1,5 @@
+// SKELETON
+package net.tslat.smartbrainlib.api.core.behaviour.custom.path;
+
+public class SetRandomWalkTarget<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package net.tslat.smartbrainlib.api.core.sensor.vanilla;
+
+public class HurtBySensor {
+}

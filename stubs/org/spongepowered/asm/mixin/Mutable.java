@@ -1,0 +1,5 @@
+// SKELETON
+package org.spongepowered.asm.mixin;
+
+public @interface Mutable {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+}

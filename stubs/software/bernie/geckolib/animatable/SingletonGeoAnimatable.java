@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.animatable;
+
+public class SingletonGeoAnimatable<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.animatable.client;
+
+public class RenderProvider<T> {
+}

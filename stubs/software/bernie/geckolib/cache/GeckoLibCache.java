@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.cache;
+
+public class GeckoLibCache {
+}

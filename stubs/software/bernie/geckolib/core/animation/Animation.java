@@ -1,0 +1,7 @@
+// SKELETON
+package software.bernie.geckolib.core.animation;
+
+public class Animation {
+    public static class LoopType {
+    }
+}

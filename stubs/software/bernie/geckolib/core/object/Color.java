@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.core.object;
+
+public class Color {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.loading.object;
+
+public class BakedAnimations {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.model.data;
+
+public class EntityModelData {
+}

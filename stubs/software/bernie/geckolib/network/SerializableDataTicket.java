@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.network;
+
+public class SerializableDataTicket<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.renderer;
+
+public class GeoBlockRenderer<T> {
+}

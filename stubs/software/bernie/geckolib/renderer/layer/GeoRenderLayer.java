@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.renderer.layer;
+
+public class GeoRenderLayer<T> {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package software.bernie.geckolib.util;
+
+public class RenderUtils {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package vazkii.patchouli.api;
+
+public class PatchouliAPI {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package vazkii.patchouli.client.book;
+
+public class ClientBookRegistry {
+}

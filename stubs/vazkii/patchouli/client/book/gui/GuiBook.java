@@ -1,0 +1,5 @@
+// SKELETON
+package vazkii.patchouli.client.book.gui;
+
+public class GuiBook {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package vazkii.patchouli.client.book.page.abstr;
+
+public class PageWithText {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package virtuoel.pehkui.api;
+
+public class ScaleTypes {
+}
