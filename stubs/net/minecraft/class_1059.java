@@ -1,5 +1,16 @@
-// SKELETON
+// Stand-in for Minecraft's SpriteAtlasTexture (class_1059): an atlas of sprites by id.
 package net.minecraft;
 
-public class class_1059 {
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1059 extends class_1044 {
+    public static final class_2960 field_5275 = new class_2960("minecraft", "textures/atlas/blocks.png");
+
+    private final class_2960 id;
+    private final Map<class_2960, class_1058> sprites = new HashMap<>();
+
+    public class_1059(class_2960 id) {
+        this.id = id;
+    }
 }

@@ -1,5 +1,7 @@
-// SKELETON
+// Stand-in for Minecraft's IntegratedServer (class_1132): the server a single-player client runs in-process.
 package net.minecraft;
 
-public class class_1132 {
+import net.minecraft.server.MinecraftServer;
+
+public class class_1132 extends MinecraftServer {
 }

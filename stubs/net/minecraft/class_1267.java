@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's Difficulty (class_1267).
 package net.minecraft;
 
-public class class_1267 {
+public enum class_1267 {
+    field_5801, field_5805, field_5802, field_5807
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's Arm (class_1306): left or right.
 package net.minecraft;
 
-public class class_1306 {
+public enum class_1306 {
+    field_6182, field_6183
 }

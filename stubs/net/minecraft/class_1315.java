@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Minecraft's EntityData (class_1315): data a mob carries through its initial spawn.
 package net.minecraft;
 
-public class class_1315 {
+public interface class_1315 {
 }

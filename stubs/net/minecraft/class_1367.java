@@ -1,5 +1,23 @@
-// SKELETON
+// Stand-in for Minecraft's MoveToTargetPosGoal (class_1367): a goal that looks for a block to walk to; the search is left to subclasses' method_6296.
 package net.minecraft;
 
-public class class_1367 {
+public abstract class class_1367 extends class_1352 {
+    private final class_1314 mob;
+    private final double speed;
+    private final int range;
+    private final int maxYDifference;
+
+    public class_1367(class_1314 mob, double speed, int range, int maxYDifference) {
+        this.mob = mob;
+        this.speed = speed;
+        this.range = range;
+        this.maxYDifference = maxYDifference;
+    }
+
+    @Override
+    public boolean method_6264() { return false; }
+
+    public double method_6291() { return 1.0; }
+
+    protected abstract boolean method_6296(class_4538 world, class_2338 pos);
 }

@@ -1,5 +1,13 @@
-// SKELETON
+// Stand-in for Minecraft's LookAroundGoal (class_1376): a vanilla goal, held by the goal selector; it never starts here.
 package net.minecraft;
 
-public class class_1376 {
+public class class_1376 extends class_1352 {
+    private final class_1308 mob;
+
+    public class_1376(class_1308 mob) {
+        this.mob = mob;
+    }
+
+    @Override
+    public boolean method_6264() { return false; }
 }

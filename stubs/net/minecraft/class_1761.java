@@ -1,5 +1,62 @@
-// SKELETON
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with a name, an icon and the stacks its
+// entry collector adds.
 package net.minecraft;
 
+import java.util.function.Supplier;
+
 public class class_1761 {
+    private final class_2561 displayName;
+    private final Supplier<class_1799> iconSupplier;
+    private final class_7914 entryCollector;
+
+    class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
+        this.displayName = displayName;
+        this.iconSupplier = iconSupplier;
+        this.entryCollector = entryCollector;
+    }
+
+    public enum class_7915 {
+        field_41049, field_41050;
+    }
+
+    /** What the tab is being filled for; nothing of it is read here. */
+    public static final class class_8128 {
+    }
+
+    @FunctionalInterface
+    public interface class_7704 {
+        void method_45420(class_1799 stack);
+
+        default void method_45421(class_1935 item) { method_45420(new class_1799(item)); }
+    }
+
+    @FunctionalInterface
+    public interface class_7914 {
+        void accept(class_8128 displayContext, class_7704 entries);
+    }
+
+    public static class class_7913 {
+        private class_2561 displayName = class_2561.method_43473();
+        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
+        private class_7914 entryCollector = (context, entries) -> { };
+
+        public class_7913(class_7915 row, int column) { }
+
+        public class_7913 method_47321(class_2561 displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
+            this.iconSupplier = iconSupplier;
+            return this;
+        }
+
+        public class_7913 method_47317(class_7914 entryCollector) {
+            this.entryCollector = entryCollector;
+            return this;
+        }
+
+        public class_1761 method_47324() { return new class_1761(displayName, iconSupplier, entryCollector); }
+    }
 }

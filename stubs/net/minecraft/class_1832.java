@@ -1,5 +1,14 @@
-// SKELETON
+// Stand-in for Minecraft's ToolMaterial (class_1832).
 package net.minecraft;
 
-public class class_1832 {
+public interface class_1832 {
+    int method_8025();
+
+    float method_8027();
+
+    float method_8028();
+
+    int method_8024();
+
+    int method_8026();
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's UseAction (class_1839).
 package net.minecraft;
 
-public class class_1839 {
+public enum class_1839 {
+    field_8952, field_8950, field_8946, field_8949, field_8953, field_8951;
 }

@@ -1,5 +1,43 @@
-// SKELETON
+// Stand-in for Minecraft's RecipeManager (class_1863): the loaded recipes by type and id.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+
 public class class_1863 {
+    private final Map<class_3956<?>, Map<class_2960, class_1860<?>>> recipes = new HashMap<>();
+    private final Map<class_2960, class_1860<?>> recipesById = new LinkedHashMap<>();
+
+    /** Replaces the loaded recipes, as a data reload does. */
+    public void method_20702(Iterable<class_1860<?>> loaded) {
+        recipes.clear();
+        recipesById.clear();
+        for (class_1860<?> recipe : loaded) {
+            recipes.computeIfAbsent(recipe.method_17716(), t -> new LinkedHashMap<>()).put(recipe.method_8114(), recipe);
+            recipesById.put(recipe.method_8114(), recipe);
+        }
+    }
+
+    /** The first recipe of {@code type} that matches the inventory. */
+    @SuppressWarnings("unchecked")
+    public <C extends class_1263, T extends class_1860<C>> Optional<T> method_8132(class_3956<T> type, C inventory, class_1937 world) {
+        for (class_1860<?> recipe : recipes.getOrDefault(type, Map.of()).values()) {
+            T typed = (T) recipe;
+            if (typed.method_8115(inventory, world)) return Optional.of(typed);
+        }
+        return Optional.empty();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <C extends class_1263, T extends class_1860<C>> List<T> method_30027(class_3956<T> type) {
+        List<T> list = new ArrayList<>();
+        for (class_1860<?> recipe : recipes.getOrDefault(type, Map.of()).values()) list.add((T) recipe);
+        return list;
+    }
+
+    public Optional<? extends class_1860<?>> method_8130(class_2960 id) { return Optional.ofNullable(recipesById.get(id)); }
 }

@@ -1,5 +1,11 @@
-// SKELETON
+// Stand-in for Minecraft's AbstractSkullBlock (class_2190): a head block of a skull type.
 package net.minecraft;
 
-public class class_2190 {
+public abstract class class_2190 extends class_2248 {
+    private final class_2484.class_2486 type;
+
+    public class_2190(class_2484.class_2486 type, class_4970.class_2251 settings) {
+        super(settings);
+        this.type = type;
+    }
 }

@@ -1,5 +1,14 @@
-// SKELETON
+// Stand-in for Minecraft's ParticleType (class_2396).
 package net.minecraft;
 
-public class class_2396<T> {
+public abstract class class_2396<T extends class_2394> {
+    private final boolean alwaysShow;
+    private final class_2394.class_2395<T> factory;
+
+    protected class_2396(boolean alwaysShow, class_2394.class_2395<T> factory) {
+        this.alwaysShow = alwaysShow;
+        this.factory = factory;
+    }
+
+    public class_2394.class_2395<T> method_10298() { return factory; }
 }

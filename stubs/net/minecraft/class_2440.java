@@ -1,7 +1,17 @@
-// SKELETON
+// Stand-in for Minecraft's PressurePlateBlock (class_2440): pressed by everything or by mobs only.
 package net.minecraft;
 
-public class class_2440 {
-    public static class class_2441 {
+public class class_2440 extends class_2248 {
+    private final class_2441 type;
+    private final class_8177 blockSetType;
+
+    public class_2440(class_2441 type, class_4970.class_2251 settings, class_8177 blockSetType) {
+        super(settings);
+        this.type = type;
+        this.blockSetType = blockSetType;
+    }
+
+    public enum class_2441 {
+        field_11361, field_11362;
     }
 }

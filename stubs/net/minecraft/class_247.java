@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for Minecraft's BooleanBiFunction (class_247): how two shapes combine.
 package net.minecraft;
 
-public class class_247 {
+public interface class_247 {
+    class_247 field_1366 = (a, b) -> a || b;
+
+    boolean apply(boolean a, boolean b);
 }

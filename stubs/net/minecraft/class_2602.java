@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Minecraft's ClientPlayPacketListener (class_2602): the client's handler of play packets.
 package net.minecraft;
 
-public class class_2602 {
+public interface class_2602 {
 }

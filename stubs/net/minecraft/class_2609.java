@@ -1,5 +1,16 @@
-// SKELETON
+// Stand-in for Minecraft's AbstractFurnaceBlockEntity (class_2609): knows which items burn as fuel.
 package net.minecraft;
 
-public class class_2609 {
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class class_2609 extends class_2586 {
+    /** Fuel burn times by item; the stand-in registers no vanilla fuels. */
+    private static final Map<class_1792, Integer> FUEL_TIMES = new HashMap<>();
+
+    protected class_2609(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); }
+
+    public static Map<class_1792, Integer> method_11196() { return new HashMap<>(FUEL_TIMES); }
+
+    public static boolean method_11195(class_1799 stack) { return FUEL_TIMES.containsKey(stack.method_7909()); }
 }

@@ -1,5 +1,12 @@
-// SKELETON
+// Stand-in for Minecraft's EntityStatusEffectS2CPacket (class_2783): an entity got a status effect.
 package net.minecraft;
 
-public class class_2783 {
+public class class_2783 implements class_2596<class_2602> {
+    private final int entityId;
+    private final class_1293 effect;
+
+    public class_2783(int entityId, class_1293 effect) {
+        this.entityId = entityId;
+        this.effect = effect;
+    }
 }

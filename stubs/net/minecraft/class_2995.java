@@ -1,5 +1,12 @@
-// SKELETON
+// Stand-in for Minecraft's ServerScoreboard (class_2995): the scoreboard a server keeps.
 package net.minecraft;
 
-public class class_2995 {
+import net.minecraft.server.MinecraftServer;
+
+public class class_2995 extends class_269 {
+    private final MinecraftServer server;
+
+    public class_2995(MinecraftServer server) {
+        this.server = server;
+    }
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's SpawnReason (class_3730): why a mob was spawned.
 package net.minecraft;
 
-public class class_3730 {
+public enum class_3730 {
+    field_16459, field_16469;
 }

@@ -1,5 +1,24 @@
-// SKELETON
+// Stand-in for Minecraft's HandledScreens (class_3929): the screen factory registered for each screen handler type.
 package net.minecraft;
 
-public class class_3929 {
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_3929 {
+    private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();
+
+    private class_3929() {
+    }
+
+    public static <M extends class_1703, U extends class_437> void method_17542(class_3917<? extends M> type, class_3930<M, U> provider) {
+        if (PROVIDERS.putIfAbsent(type, provider) != null) {
+            throw new IllegalStateException("Duplicate registration for " + type);
+        }
+    }
+
+    // Provider: makes the screen for an opened handler.
+    @FunctionalInterface
+    public interface class_3930<T extends class_1703, U extends class_437> {
+        U create(T handler, class_1661 inventory, class_2561 title);
+    }
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's ResourcePackSource (class_5352): where a pack comes from.
 package net.minecraft;
 
-public class class_5352 {
+public interface class_5352 {
+    class_5352 field_25348 = new class_5352() {};
 }

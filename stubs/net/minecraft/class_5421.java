@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's RecipeBookCategory (class_5421).
 package net.minecraft;
 
-public class class_5421 {
+public enum class_5421 {
+    field_25763, field_25764, field_25765, field_25766
 }

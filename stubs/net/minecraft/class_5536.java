@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's ClickType (class_5536): which mouse button clicked a slot.
 package net.minecraft;
 
-public class class_5536 {
+public enum class_5536 {
+    field_27013, field_27014
 }

@@ -1,5 +1,11 @@
-// SKELETON
+// Stand-in for Minecraft's CandleCakeBlock (class_5545): a cake with a candle that can be lit.
 package net.minecraft;
 
-public class class_5545 {
+public class class_5545 extends class_2248 {
+    public class_5545(class_4970.class_2251 settings) { super(settings); }
+
+    /** An unlit candle cake. */
+    public static boolean method_31635(class_2680 state) {
+        return state.method_26204() instanceof class_5545 && state.method_28498(class_2741.field_12548) && !state.method_11654(class_2741.field_12548);
+    }
 }

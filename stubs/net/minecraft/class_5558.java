@@ -1,5 +1,7 @@
-// SKELETON
+// Stand-in for Minecraft's BlockEntityTicker (class_5558).
 package net.minecraft;
 
-public class class_5558<T> {
+@FunctionalInterface
+public interface class_5558<T extends class_2586> {
+    void method_31703(class_1937 world, class_2338 pos, class_2680 state, T blockEntity);
 }

@@ -1,5 +1,16 @@
-// SKELETON
+// Stand-in for Minecraft's TypeFilter (class_5575): picks the objects of a given class out of a base type.
 package net.minecraft;
 
-public class class_5575 {
+public interface class_5575<B, T extends B> {
+    static <B, T extends B> class_5575<B, T> method_31795(Class<T> cls) {
+        return new class_5575<>() {
+            public T method_31796(B obj) { return cls.isInstance(obj) ? cls.cast(obj) : null; }
+            public Class<? extends B> method_31794() { return cls; }
+        };
+    }
+
+    /** The object cast to T, or null when it is not one. */
+    T method_31796(B obj);
+
+    Class<? extends B> method_31794();
 }

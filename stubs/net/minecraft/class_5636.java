@@ -1,5 +1,9 @@
-// SKELETON
+// Stand-in for Minecraft's CameraSubmersionType (class_5636).
 package net.minecraft;
 
-public class class_5636 {
+public enum class_5636 {
+    field_27885,
+    field_27886,
+    field_27887,
+    field_27888
 }

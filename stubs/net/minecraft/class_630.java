@@ -1,5 +1,25 @@
-// SKELETON
+// Stand-in for Minecraft's ModelPart (class_630): holds its children by name, pivot, rotation and visibility; renders nothing.
 package net.minecraft;
 
-public class class_630 {
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class class_630 {
+    public float field_3657;
+    public float field_3656;
+    public float field_3655;
+    public float field_3654;
+    public float field_3675;
+    public float field_3674;
+    public boolean field_3665 = true;
+    private final Map<String, class_630> children;
+
+    public class_630(Map<String, class_630> children) {
+        this.children = new LinkedHashMap<>(children);
+    }
+
+    // No model data is loaded here, so a child the code asks for is created empty on first use.
+    public class_630 method_32086(String name) {
+        return children.computeIfAbsent(name, n -> new class_630(Map.of()));
+    }
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Minecraft's LifecycledResourceManager (class_6860): a resource manager that can be closed.
 package net.minecraft;
 
-public class class_6860 {
+public interface class_6860 extends class_3300, AutoCloseable {
+    default void close() {}
 }

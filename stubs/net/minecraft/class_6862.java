@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for Minecraft's TagKey (class_6862): a tag id within a registry.
 package net.minecraft;
 
-public class class_6862<T> {
+public record class_6862<T>(class_5321<? extends class_2378<T>> comp_326, class_2960 comp_327) {
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
 }

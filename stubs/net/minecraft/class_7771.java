@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Minecraft's SpriteDimensions (class_7771): a sprite's width and height.
 package net.minecraft;
 
-public class class_7771 {
+public record class_7771(int comp_1049, int comp_1050) {
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Fabric Loader's EnvType: which side the game runs on.
 package net.fabricmc.api;
 
-public class EnvType {
+public enum EnvType {
+    CLIENT, SERVER
 }

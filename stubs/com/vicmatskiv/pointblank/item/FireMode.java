@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for Point Blank's FireMode: how a gun fires.
 package com.vicmatskiv.pointblank.item;
 
-public class FireMode {
+public enum FireMode {
+    SINGLE,
+    BURST,
+    AUTOMATIC
 }

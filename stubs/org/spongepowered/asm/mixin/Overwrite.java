@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for Mixin's @Overwrite annotation (marker only).
 package org.spongepowered.asm.mixin;
 
 public @interface Overwrite {
+    boolean remap() default true;
 }

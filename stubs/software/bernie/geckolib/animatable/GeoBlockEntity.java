@@ -1,5 +1,16 @@
-// SKELETON
+// Stand-in for GeckoLib's GeoBlockEntity: an animatable block entity with one manager of its own.
 package software.bernie.geckolib.animatable;
 
-public interface GeoBlockEntity {
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.util.RenderUtils;
+
+public interface GeoBlockEntity extends GeoAnimatable {
+    default void triggerAnim(String controllerName, String animName) {
+        getAnimatableInstanceCache().getManagerForId(0).tryTriggerAnimation(controllerName, animName);
+    }
+
+    @Override
+    default double getTick(Object blockEntity) {
+        return RenderUtils.getCurrentTick();
+    }
 }

@@ -1,5 +1,16 @@
-// SKELETON
+// Stand-in for GeckoLib's DefaultedBlockGeoModel: block resources under the "block" folders.
 package software.bernie.geckolib.model;
 
-public class DefaultedBlockGeoModel<T> {
+import net.minecraft.class_2960;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class DefaultedBlockGeoModel<T extends GeoAnimatable> extends DefaultedGeoModel<T> {
+    public DefaultedBlockGeoModel(class_2960 assetSubpath) {
+        super(assetSubpath);
+    }
+
+    @Override
+    protected String subtype() {
+        return "block";
+    }
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Point Blank's RenderPass: which pass of a gun render is running; the mod names only the type.
 package com.vicmatskiv.pointblank.client.render;
 
-public class RenderPass {
+public enum RenderPass {
 }

@@ -1,5 +1,49 @@
-// SKELETON
+// Stand-in for SmartBrainLib's BrainActivityGroup: the tasks of one activity (core, idle or fight), in priority order.
 package net.tslat.smartbrainlib.api.core;
 
-public class BrainActivityGroup<T> {
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_4097;
+
+public class BrainActivityGroup<T extends class_1309> {
+    private final String activity;
+    private final List<class_4097<? super T>> behaviours;
+
+    public BrainActivityGroup(String activity, List<class_4097<? super T>> behaviours) {
+        this.activity = activity;
+        this.behaviours = List.copyOf(behaviours);
+    }
+
+    public static <T extends class_1309> BrainActivityGroup<T> empty() {
+        return new BrainActivityGroup<>("empty", List.of());
+    }
+
+    @SafeVarargs
+    public static <T extends class_1309> BrainActivityGroup<T> coreTasks(class_4097<? super T>... behaviours) {
+        return new BrainActivityGroup<T>("core", Arrays.asList(behaviours));
+    }
+
+    @SafeVarargs
+    public static <T extends class_1309> BrainActivityGroup<T> idleTasks(class_4097<? super T>... behaviours) {
+        return new BrainActivityGroup<T>("idle", Arrays.asList(behaviours));
+    }
+
+    @SafeVarargs
+    public static <T extends class_1309> BrainActivityGroup<T> fightTasks(class_4097<? super T>... behaviours) {
+        return new BrainActivityGroup<T>("fight", Arrays.asList(behaviours));
+    }
+
+    public String getActivity() {
+        return activity;
+    }
+
+    public List<class_4097<? super T>> getBehaviours() {
+        return behaviours;
+    }
+
+    public boolean isEmpty() {
+        return behaviours.isEmpty();
+    }
 }

@@ -1,7 +1,16 @@
-// SKELETON
+// Stand-in for Mixin's @At annotation: names an injection point; nothing reads it here.
 package org.spongepowered.asm.mixin.injection;
 
 public @interface At {
-    public static class Shift {
+    String value();
+
+    String target() default "";
+
+    String[] args() default {};
+
+    Shift shift() default Shift.NONE;
+
+    enum Shift {
+        NONE, BEFORE, AFTER, BY
     }
 }

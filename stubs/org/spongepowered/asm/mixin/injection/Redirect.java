@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for Mixin's @Redirect annotation (marker only).
 package org.spongepowered.asm.mixin.injection;
 
 public @interface Redirect {
+    String[] method() default {};
+
+    At at();
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stand-in for GeckoLib's BoneAnimation: the rotation, position and scale keyframes of one named bone.
 package software.bernie.geckolib.core.keyframe;
 
-public class BoneAnimation {
+public record BoneAnimation(String boneName, KeyframeStack<?> rotationKeyFrames, KeyframeStack<?> positionKeyFrames,
+                            KeyframeStack<?> scaleKeyFrames) {
 }

@@ -1,5 +1,7 @@
-// SKELETON
+// Stand-in for GeckoLib's PlayState: what an animation state handler answers each frame.
 package software.bernie.geckolib.core.object;
 
-public class PlayState {
+public enum PlayState {
+    CONTINUE,
+    STOP
 }

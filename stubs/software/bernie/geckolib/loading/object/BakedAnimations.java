@@ -1,5 +1,11 @@
-// SKELETON
+// Stand-in for GeckoLib's BakedAnimations: the animations of one animation file, by name.
 package software.bernie.geckolib.loading.object;
 
-public class BakedAnimations {
+import java.util.Map;
+import software.bernie.geckolib.core.animation.Animation;
+
+public record BakedAnimations(Map<String, Animation> animations) {
+    public Animation getAnimation(String name) {
+        return animations.get(name);
+    }
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for GeckoLib's EntityModelData: the entity pose facts a model reads while animating.
 package software.bernie.geckolib.model.data;
 
-public class EntityModelData {
+public record EntityModelData(boolean isSitting, boolean isChild, float netHeadYaw, float headPitch) {
 }

@@ -1,5 +1,13 @@
-// SKELETON
+// Stand-in for Patchouli's GuiBookEntry: the book screen showing one entry's pages.
 package vazkii.patchouli.client.book.gui;
 
-public class GuiBookEntry {
+import vazkii.patchouli.client.book.BookEntry;
+
+public class GuiBookEntry extends GuiBook {
+    public final BookEntry entry;
+
+    public GuiBookEntry(BookEntry entry) {
+        super(entry.getBook());
+        this.entry = entry;
+    }
 }

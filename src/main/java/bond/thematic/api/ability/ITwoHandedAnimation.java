@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.ability;
 
-public interface ITwoHandedAnimation {
+/**
+ * Marks an ability whose animation uses both hands, so held items are hidden while it is
+ * active.
+ */
+public interface ITwoHandedAnimation extends IAbilityLike {
 }

@@ -1,5 +1,35 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class BrightestDayAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IPressableAbility;
+import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.util.AbilityUtils;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * "In brightest day": a burst of willpower light that flashes green and hurts everything in
+ * range.
+ */
+public class BrightestDayAbility extends ThematicAbility implements IPressableAbility {
+    public BrightestDayAbility(String abilityId, IAbilityLike.AbilityType type) {
+        super(abilityId, type);
+    }
+
+    @Override
+    public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
+        if (player.method_37908().field_9236) return;
+
+        for (class_1309 target : AbilityUtils.aoeTargets(player, range(player))) {
+            target.method_5643(player.method_48923().method_48802(player), (float) damage(player));
+            target.method_6092(new class_1293(ThematicStatusEffects.GREEN_FLASHED, (int) duration(player), 0));
+        }
+        setCooldown(player, cooldown(player));
+    }
 }

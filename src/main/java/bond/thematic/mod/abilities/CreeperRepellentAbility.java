@@ -1,5 +1,32 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class CreeperRepellentAbility {
+import bond.thematic.api.ability.ITickableAbility;
+
+import net.minecraft.class_1548;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Creepers leave the wearer alone: any creeper within range that targets the wearer forgets it,
+ * once a second.
+ */
+public class CreeperRepellentAbility extends PassiveAbility implements ITickableAbility {
+    public CreeperRepellentAbility(String abilityId) {
+        super(abilityId);
+    }
+
+    @Override
+    public void onTick(@NotNull class_1657 player, @NotNull class_1799 armorStack, boolean tickCooldown) {
+        if (player.method_37908().field_9236) return;
+        for (class_1548 creeper : player.method_37908().method_18467(class_1548.class, player.method_5829().method_1014(range(player)))) {
+            if (creeper.method_5968() == player) creeper.method_5980(null);
+        }
+    }
+
+    @Override
+    public boolean shouldTick(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
+        return player.field_6012 % 20 == 0;
+    }
 }

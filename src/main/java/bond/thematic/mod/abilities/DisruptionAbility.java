@@ -1,5 +1,33 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class DisruptionAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IPressableAbility;
+import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.util.AbilityUtils;
+
+import net.minecraft.class_1293;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Disrupts everything in range: their abilities are disabled for the duration.
+ */
+public class DisruptionAbility extends ThematicAbility implements IPressableAbility {
+    public DisruptionAbility(String abilityId, IAbilityLike.AbilityType type) {
+        super(abilityId, type);
+    }
+
+    @Override
+    public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
+        if (player.method_37908().field_9236) return;
+
+        for (class_1309 target : AbilityUtils.aoeTargets(player, range(player))) {
+            target.method_6092(new class_1293(ThematicStatusEffects.DISABLE, (int) duration(player), 0));
+        }
+        setCooldown(player, cooldown(player));
+    }
 }

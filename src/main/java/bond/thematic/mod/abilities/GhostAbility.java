@@ -1,5 +1,10 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class GhostAbility {
+/**
+ * Ghost's sidearm, equipped and put away like any equipped item.
+ */
+public class GhostAbility extends EquipItemAbility {
+    public GhostAbility(String abilityId, String[] geoBone, String... equipIds) {
+        super(abilityId, geoBone, equipIds);
+    }
 }

@@ -1,5 +1,10 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class GhostlyAbility {
+/**
+ * The wearer is always drawn see-through (TransparencyRenderLayer reads it).
+ */
+public class GhostlyAbility extends PassiveAbility {
+    public GhostlyAbility(String abilityId) {
+        super(abilityId);
+    }
 }

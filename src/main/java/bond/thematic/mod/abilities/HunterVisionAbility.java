@@ -1,5 +1,14 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class HunterVisionAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IToggleAbility;
+import bond.thematic.api.ability.ThematicAbility;
+
+/**
+ * Hunter's vision, switched on and off: while on, other entities are outlined (GlowMixin) and their footprints show (EntityFootprintRenderer).
+ */
+public class HunterVisionAbility extends ThematicAbility implements IToggleAbility {
+    public HunterVisionAbility(String abilityId, IAbilityLike.AbilityType type) {
+        super(abilityId, type);
+    }
 }

@@ -1,5 +1,43 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class LightningBoomAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IPressableAbility;
+import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.util.AbilityUtils;
+
+import net.minecraft.class_1299;
+import net.minecraft.class_1309;
+import net.minecraft.class_1538;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_243;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lightning comes down on the wearer's own spot with a boom: everything in range takes the
+ * ability's damage and is thrown back. The bolt itself only shows.
+ */
+public class LightningBoomAbility extends ThematicAbility implements IPressableAbility {
+    public LightningBoomAbility(String abilityId, IAbilityLike.AbilityType type) {
+        super(abilityId, type);
+    }
+
+    @Override
+    public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
+        if (player.method_37908().field_9236) return;
+
+        class_1538 bolt = new class_1538(class_1299.field_6112, player.method_37908());
+        bolt.method_29498(true);
+        bolt.method_33574(player.method_19538());
+        player.method_37908().method_8649(bolt);
+
+        for (class_1309 target : AbilityUtils.aoeTargets(player, range(player))) {
+            target.method_5643(player.method_48923().method_48802(player), (float) damage(player));
+            class_243 away = target.method_19538().method_1020(player.method_19538()).method_1029().method_1021(1.5);
+            target.method_5762(away.field_1352, 0.5, away.field_1350);
+            target.field_6037 = true;
+        }
+        setCooldown(player, cooldown(player));
+    }
 }

@@ -1,5 +1,15 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class RoaringSeasAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.ITemporarilyActiveAbility;
+import bond.thematic.api.ability.ThematicAbility;
+
+/**
+ * Calls on the seas for the duration: while active, AquamanTrident carries its sea enchantments
+ * instead of riptide or loyalty.
+ */
+public class RoaringSeasAbility extends ThematicAbility implements ITemporarilyActiveAbility {
+    public RoaringSeasAbility(String abilityId, IAbilityLike.AbilityType type) {
+        super(abilityId, type);
+    }
 }

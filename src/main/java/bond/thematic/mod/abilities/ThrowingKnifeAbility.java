@@ -1,5 +1,32 @@
-// SKELETON
 package bond.thematic.mod.abilities;
 
-public class ThrowingKnifeAbility {
+import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IPressableAbility;
+import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.mod.entity.living.ThrowingKnifeEntity;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Throws a knife where the player looks; it hits for the ability's damage.
+ */
+public class ThrowingKnifeAbility extends ThematicAbility implements IPressableAbility {
+    public ThrowingKnifeAbility(String abilityId) {
+        super(abilityId, IAbilityLike.AbilityType.PRESS);
+    }
+
+    @Override
+    public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
+        if (player.method_37908().field_9236) return;
+
+        ThrowingKnifeEntity knife = new ThrowingKnifeEntity(player.method_37908(), player);
+        knife.method_33574(player.method_33571());
+        knife.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.5F, 1.0F);
+        knife.method_7438(damage(player));
+        player.method_37908().method_8649(knife);
+        setCooldown(player, cooldown(player));
+    }
 }

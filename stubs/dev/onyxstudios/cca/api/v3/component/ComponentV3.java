@@ -1,5 +1,5 @@
-// SKELETON
+// Stand-in for Cardinal Components' ComponentV3: the same contract as Component.
 package dev.onyxstudios.cca.api.v3.component;
 
-public interface ComponentV3 {
+public interface ComponentV3 extends Component {
 }

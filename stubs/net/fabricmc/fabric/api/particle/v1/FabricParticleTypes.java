@@ -1,5 +1,13 @@
-// SKELETON
+// Stand-in for Fabric API's FabricParticleTypes: new particle types without parameters (registered by the caller).
 package net.fabricmc.fabric.api.particle.v1;
 
-public class FabricParticleTypes {
+import net.minecraft.class_2400;
+
+public final class FabricParticleTypes {
+    private FabricParticleTypes() {
+    }
+
+    public static class_2400 simple() {
+        return new class_2400(false);
+    }
 }

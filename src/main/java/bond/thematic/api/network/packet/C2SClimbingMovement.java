@@ -1,5 +1,6 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SClimbingMovement {
-}
+/**
+ * Sent while the client player climbs a wall; carries no data, the server lifts the sender.
+ */
+public record C2SClimbingMovement() {}

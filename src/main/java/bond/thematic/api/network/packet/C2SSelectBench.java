@@ -1,5 +1,11 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SSelectBench {
-}
+import net.minecraft.class_2960;
+
+/**
+ * Selects a suit, or an alt of it, in the open suit bench.
+ *
+ * @param index The identifier of the selected suit or alt
+ * @param isAlt Whether the selection is an alt
+ */
+public record C2SSelectBench(class_2960 index, boolean isAlt) {}

@@ -1,5 +1,6 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SSpeedComponent {
-}
+/**
+ * Changes the sender's speed bar by an amount.
+ */
+public record C2SSpeedComponent(int amount) {}

@@ -1,5 +1,6 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SStarterSelect {
-}
+/**
+ * Carries the index of the starter suit the player picked.
+ */
+public record C2SStarterSelect(int starter) {}

@@ -1,5 +1,12 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SSwingPacket {
+import net.minecraft.class_1268;
+
+/**
+ * Tells the server which hand the client player swung.
+ */
+public record C2SSwingPacket(class_1268 hand) {
+    public class_1268 getHand() {
+        return hand;
+    }
 }

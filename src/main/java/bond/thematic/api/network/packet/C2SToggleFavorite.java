@@ -1,5 +1,6 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class C2SToggleFavorite {
-}
+/**
+ * Carries only the id of the construct to add to or remove from the favorites.
+ */
+public record C2SToggleFavorite(String favoriteID) {}

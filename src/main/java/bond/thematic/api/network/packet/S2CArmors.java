@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CArmors {
-}
+import net.minecraft.class_2540;
+
+/**
+ * Carries the suit data: a buffer of entries, each the armor id, an alt flag and the codec.
+ */
+public record S2CArmors(class_2540 buf) {}

@@ -1,5 +1,7 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CChooseStarter {
-}
+/**
+ * Asks the client to show the starter screen; {@code b} forces it even when a starter was
+ * already selected.
+ */
+public record S2CChooseStarter(boolean b) {}

@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CClimbing {
-}
+import java.util.UUID;
+
+/**
+ * Tells the client which player is climbing.
+ */
+public record S2CClimbing(UUID uuid) {}

@@ -1,5 +1,6 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CJoinServer {
-}
+/**
+ * Asks the client to leave its world and connect to a server.
+ */
+public record S2CJoinServer(String serverIP) {}

@@ -1,5 +1,9 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CPlayerAttribute {
-}
+import net.minecraft.class_1799;
+import net.minecraft.class_2487;
+
+/**
+ * Syncs the NBT of an armor stack to the client.
+ */
+public record S2CPlayerAttribute(class_1799 armorStack, class_2487 compound) {}

@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CRequestReload {
-}
+import net.minecraft.class_1799;
+
+/**
+ * Asks the client to reload the gun it holds.
+ */
+public record S2CRequestReload(class_1799 gunStack) {}

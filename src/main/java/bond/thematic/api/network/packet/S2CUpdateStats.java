@@ -1,5 +1,7 @@
-// SKELETON
 package bond.thematic.api.network.packet;
 
-public class S2CUpdateStats {
-}
+/**
+ * Asks the client to re-apply the stat modifiers of an entity, found by network id or else by
+ * player UUID.
+ */
+public record S2CUpdateStats(int entityId, String playerUUID) {}

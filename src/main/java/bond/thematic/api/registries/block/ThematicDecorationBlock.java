@@ -119,6 +119,10 @@ public class ThematicDecorationBlock {
         return this.blockItem;
     }
 
+    public TYPE getBlockType() {
+        return this.blockType;
+    }
+
     /**
      * Enum order differs from switch order, and WEATHERED comes before EXPOSED here; nothing shown
      * depends on ordinal, so lookups should go by name.

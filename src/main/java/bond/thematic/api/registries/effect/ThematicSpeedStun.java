@@ -1,5 +1,12 @@
-// SKELETON
 package bond.thematic.api.registries.effect;
 
-public class ThematicSpeedStun {
+import net.minecraft.class_4081;
+
+/**
+ * Speedster stun: movement, flight and ability use are held back by the code that checks for it.
+ */
+public class ThematicSpeedStun extends ThematicStatusEffect {
+    protected ThematicSpeedStun(class_4081 statusEffectCategory, int color) {
+        super(statusEffectCategory, color);
+    }
 }

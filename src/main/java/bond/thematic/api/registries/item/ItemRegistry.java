@@ -3,6 +3,7 @@ package bond.thematic.api.registries.item;
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.armors.gadget.ThematicGadget;
 import bond.thematic.mod.Thematic;
+import bond.thematic.mod.item.LanternRings;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +59,9 @@ public class ItemRegistry {
     }
 
     public static void init() {
-
+        // The rings are named only by the equip abilities' item strings, so nothing else loads
+        // and registers them.
+        LanternRings.init();
     }
 
     public static void registerWeapon(ThematicWeapon weapon) {

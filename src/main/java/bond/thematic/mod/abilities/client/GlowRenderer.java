@@ -1,5 +1,26 @@
-// SKELETON
 package bond.thematic.mod.abilities.client;
 
-public class GlowRenderer {
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+
+import net.minecraft.class_1921;
+import net.minecraft.class_2960;
+import net.minecraft.class_4597;
+
+import org.jetbrains.annotations.Nullable;
+
+import software.bernie.geckolib.renderer.GeoArmorRenderer;
+
+/**
+ * Armor renderer that draws the suit again with the glow texture of GlowModel.
+ */
+public class GlowRenderer extends GeoArmorRenderer<ThematicArmor> {
+    public GlowRenderer(class_2960 armor) {
+        super(new GlowModel(armor));
+    }
+
+    @Override
+    public class_1921 getRenderType(ThematicArmor animatable, class_2960 texture, @Nullable class_4597 bufferSource, float partialTick) {
+        // The model's fixed texture, drawn translucent over the suit.
+        return class_1921.method_23592(texture, true);
+    }
 }

@@ -1,5 +1,15 @@
-// SKELETON
 package bond.thematic.mod.block.entity;
 
-public class BlockEntityLockedCrate {
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+
+/**
+ * Marks a locked crate for its renderer; it holds no data and cannot be opened.
+ */
+public class BlockEntityLockedCrate extends class_2586 {
+
+    public BlockEntityLockedCrate(class_2338 pos, class_2680 state) {
+        super(ThematicBlockEntities.LOCKED_CRATE, pos, state);
+    }
 }

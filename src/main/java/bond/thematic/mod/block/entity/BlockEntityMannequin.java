@@ -1,5 +1,34 @@
-// SKELETON
 package bond.thematic.mod.block.entity;
 
-public class BlockEntityMannequin {
+import bond.thematic.mod.block.entity.screen.MannequinScreenHandler;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+
+/**
+ * Holds the one suit that the mannequin wears.
+ */
+public class BlockEntityMannequin extends BlockEntityInventory {
+
+    public static final int SIZE = 1;
+
+    public BlockEntityMannequin(class_2338 pos, class_2680 state) {
+        super(ThematicBlockEntities.MANNEQUIN_ENTITY, pos, state, SIZE);
+    }
+
+    @Override
+    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return new MannequinScreenHandler(syncId, playerInventory, this);
+    }
+
+    /**
+     * A slot takes a single item, which is all a display shows.
+     */
+    @Override
+    public int method_5444() {
+        return 1;
+    }
 }

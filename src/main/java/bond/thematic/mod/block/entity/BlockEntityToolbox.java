@@ -1,5 +1,26 @@
-// SKELETON
 package bond.thematic.mod.block.entity;
 
-public class BlockEntityToolbox {
+import bond.thematic.mod.block.entity.screen.ToolboxScreenHandler;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1661;
+import net.minecraft.class_1703;
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+
+/**
+ * One row of storage.
+ */
+public class BlockEntityToolbox extends BlockEntityInventory {
+
+    public static final int SIZE = 9;
+
+    public BlockEntityToolbox(class_2338 pos, class_2680 state) {
+        super(ThematicBlockEntities.TOOLBOX_ENTITY, pos, state, SIZE);
+    }
+
+    @Override
+    public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
+        return new ToolboxScreenHandler(syncId, playerInventory, this);
+    }
 }

@@ -1,5 +1,33 @@
-// SKELETON
 package bond.thematic.mod.entity.living;
 
-public class DragonBeamEntity {
+import bond.thematic.api.registries.armors.effect.AbilityEffect;
+import bond.thematic.mod.entity.ThematicEntities;
+
+import java.util.List;
+
+import net.minecraft.class_1309;
+import net.minecraft.class_1937;
+import net.minecraft.class_3966;
+
+/**
+ * A dragon's fiery beam: a beam that also sets what it hits on fire for 5 seconds.
+ */
+public class DragonBeamEntity extends BeamEntity {
+    private static final int BURN_SECONDS = 5;
+
+    public DragonBeamEntity(class_1937 world) {
+        super(ThematicEntities.DRAGON_BEAM_ENTITY_TYPE, world);
+    }
+
+    public DragonBeamEntity(class_1937 world, class_1309 shooter, float damageModifier, List<AbilityEffect> effects) {
+        super(ThematicEntities.DRAGON_BEAM_ENTITY_TYPE, world, shooter, damageModifier, effects);
+    }
+
+    @Override
+    protected void method_7454(class_3966 entityHitResult) {
+        if (entityHitResult.method_17782() != null && entityHitResult.method_17782() != this.method_24921()) {
+            entityHitResult.method_17782().method_20803(BURN_SECONDS * 20);
+        }
+        super.method_7454(entityHitResult);
+    }
 }

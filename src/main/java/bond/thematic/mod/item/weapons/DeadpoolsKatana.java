@@ -1,5 +1,31 @@
-// SKELETON
 package bond.thematic.mod.item.weapons;
 
-public class DeadpoolsKatana {
+import bond.thematic.api.registries.item.DuelWield;
+import bond.thematic.api.registries.item.ThematicWeapon;
+
+import com.google.common.collect.ImmutableMultimap;
+
+import net.minecraft.class_1320;
+import net.minecraft.class_1322;
+import net.minecraft.class_1792;
+import net.minecraft.class_5134;
+
+/**
+ * Deadpool's blades, carried in pairs: a dual-wield sweeping sword.
+ */
+public class DeadpoolsKatana extends ThematicWeapon implements DuelWield {
+    private static final double ATTACK_DAMAGE = 8.0;
+    private static final double ATTACK_SPEED = -2.0;
+
+    public DeadpoolsKatana(String weaponId, class_1792.class_1793 settings) {
+        super(weaponId, settings);
+
+        ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", ATTACK_DAMAGE, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Tool modifier", ATTACK_SPEED, class_1322.class_1323.field_6328));
+        this.attributeModifiers = builder.build();
+
+        this.duelWield = true;
+        this.isSweeping = true;
+    }
 }

@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for Cardinal Components' ServerTickingComponent: ticked at the end of every server tick.
 package dev.onyxstudios.cca.api.v3.component.tick;
 
-public interface ServerTickingComponent {
+import dev.onyxstudios.cca.api.v3.component.Component;
+
+public interface ServerTickingComponent extends Component {
+    void serverTick();
 }

@@ -1,5 +1,33 @@
-// SKELETON
+// Stand-in for REI's Widgets: factory methods for the widget objects.
 package me.shedaniel.rei.api.client.gui.widgets;
 
-public class Widgets {
+import me.shedaniel.math.Point;
+import me.shedaniel.math.Rectangle;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+
+public final class Widgets {
+    private Widgets() {}
+
+    /** The panel behind a recipe, covering the given bounds. */
+    public static Widget createRecipeBase(Rectangle bounds) {
+        return new Widget(new Rectangle(bounds.x, bounds.y, bounds.width, bounds.height));
+    }
+
+    public static Slot createSlot(Point point) {
+        return new Slot(point);
+    }
+
+    public static Arrow createArrow(Point point) {
+        return new Arrow(point);
+    }
+
+    public static Widget createTexturedWidget(class_2960 texture, int x, int y, float u, float v, int width, int height) {
+        return new TexturedWidget(texture, new Rectangle(x, y, width, height), u, v);
+    }
+
+    public static Button createButton(Rectangle bounds, class_2561 text) {
+        return new Button(bounds, text);
+    }
 }

@@ -1,5 +1,7 @@
-// SKELETON
+// Stand-in for Fabric API's FabricSpriteProvider: the sprites of a particle type (nothing is loaded here).
 package net.fabricmc.fabric.api.client.particle.v1;
 
-public class FabricSpriteProvider {
+import net.minecraft.class_4002;
+
+public interface FabricSpriteProvider extends class_4002 {
 }

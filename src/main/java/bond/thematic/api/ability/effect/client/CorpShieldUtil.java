@@ -87,7 +87,7 @@ public class CorpShieldUtil {
         // With this status effect, a nearby teammate's active ability also counts
         if (player.method_6059(ThematicStatusEffects.field_5907)) {
             // Retrieve team members within 24 blocks
-            List<? extends class_1657> members = ThematicHelper.teamMembers(player, 24f);
+            var members = ThematicHelper.teamMembers(player, 24f);
 
             // Check if any team member has the ability
             for (class_1657 teammate : members) {

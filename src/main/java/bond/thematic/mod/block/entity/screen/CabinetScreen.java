@@ -1,5 +1,17 @@
-// SKELETON
 package bond.thematic.mod.block.entity.screen;
 
-public class CabinetScreen {
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1661;
+import net.minecraft.class_2561;
+
+/**
+ * Two rows of cabinet slots over the player inventory.
+ */
+@Environment(EnvType.CLIENT)
+public class CabinetScreen extends InventoryScreen<CabinetScreenHandler> {
+
+    public CabinetScreen(CabinetScreenHandler handler, class_1661 inventory, class_2561 title) {
+        super(handler, inventory, title, "cabinet", 150);
+    }
 }

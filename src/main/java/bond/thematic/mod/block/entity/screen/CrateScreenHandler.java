@@ -1,5 +1,24 @@
-// SKELETON
 package bond.thematic.mod.block.entity.screen;
 
-public class CrateScreenHandler {
+import bond.thematic.mod.screen.handler.ThematicHandlers;
+
+import net.minecraft.class_1263;
+import net.minecraft.class_1277;
+import net.minecraft.class_1661;
+
+/**
+ * Three rows of crate slots above the player inventory.
+ */
+public class CrateScreenHandler extends InventoryScreenHandler {
+
+    public CrateScreenHandler(int syncId, class_1661 playerInventory) {
+        // Client side: a blank inventory of the same size, filled by the server's updates.
+        this(syncId, playerInventory, new class_1277(27));
+    }
+
+    public CrateScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
+        super(ThematicHandlers.CRATE_SCREEN_HANDLER, syncId, playerInventory, inventory, 27);
+        addGrid(3, 8, 18);
+        addPlayerInventory(playerInventory, 85);
+    }
 }

@@ -1,5 +1,17 @@
-// SKELETON
 package bond.thematic.mod.block.entity.screen;
 
-public class ToolboxScreen {
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1661;
+import net.minecraft.class_2561;
+
+/**
+ * One row of toolbox slots over the player inventory.
+ */
+@Environment(EnvType.CLIENT)
+public class ToolboxScreen extends InventoryScreen<ToolboxScreenHandler> {
+
+    public ToolboxScreen(ToolboxScreenHandler handler, class_1661 inventory, class_2561 title) {
+        super(handler, inventory, title, "toolbox", 132);
+    }
 }

@@ -1,5 +1,14 @@
-// SKELETON
 package bond.thematic.mod.block.entity.statue;
 
-public class BlockEntityBlackCanaryStatue {
+import bond.thematic.mod.block.entity.ThematicBlockEntities;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+
+public class BlockEntityBlackCanaryStatue extends BlockEntityStatue {
+
+    public BlockEntityBlackCanaryStatue(class_2338 pos, class_2680 state) {
+        super(ThematicBlockEntities.BLACK_CANARY_STATUE, pos, state, class_2960.method_43902("thematic", "black_canary_statue"));
+    }
 }

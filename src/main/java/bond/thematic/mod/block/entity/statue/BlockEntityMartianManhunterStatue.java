@@ -1,5 +1,14 @@
-// SKELETON
 package bond.thematic.mod.block.entity.statue;
 
-public class BlockEntityMartianManhunterStatue {
+import bond.thematic.mod.block.entity.ThematicBlockEntities;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_2960;
+
+public class BlockEntityMartianManhunterStatue extends BlockEntityStatue {
+
+    public BlockEntityMartianManhunterStatue(class_2338 pos, class_2680 state) {
+        super(ThematicBlockEntities.MARTIAN_MANHUNTER_STATUE, pos, state, class_2960.method_43902("thematic", "martian_manhunter_statue"));
+    }
 }

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's PlayerManager (class_3324): the server's online players.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import net.minecraft.server.MinecraftServer;
+
+public class class_3324 {
+    private final MinecraftServer server;
+    private final List<class_3222> players = new ArrayList<>();
+
+    public class_3324(MinecraftServer server) {
+        this.server = server;
+    }
+
+    /** The live list: a player joins by being added to it. */
+    public List<class_3222> method_14571() { return players; }
+
+    public class_3222 method_14602(UUID uuid) {
+        for (class_3222 p : players) if (p.method_5667().equals(uuid)) return p;
+        return null;
+    }
+
+    public class_3222 method_14566(String name) {
+        for (class_3222 p : players) if (p.method_7334().getName().equalsIgnoreCase(name)) return p;
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BlockEntityRendererFactory (class_5614): builds a block entity renderer from the render context.
+package net.minecraft;
+
+@FunctionalInterface
+public interface class_5614<T extends class_2586> {
+    class_827<T> create(class_5615 ctx);
+
+    // Context: what a block entity renderer is built from.
+    class class_5615 {
+        public final class_824 renderDispatcher;
+        public final class_918 itemRenderer;
+
+        public class_5615(class_824 renderDispatcher, class_918 itemRenderer) {
+            this.renderDispatcher = renderDispatcher;
+            this.itemRenderer = itemRenderer;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SimpleOption (class_7172): a named option value.
+package net.minecraft;
+
+public final class class_7172<T> {
+    public final String key;
+    private final T value;
+
+    public class_7172(String key, T value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public T method_41753() {
+        return value;
+    }
+}

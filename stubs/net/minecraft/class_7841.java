@@ -1,5 +1,0 @@
-// SKELETON
-package net.minecraft;
-
-public class class_7841 {
-}
