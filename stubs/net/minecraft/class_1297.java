@@ -22,6 +22,7 @@ public abstract class class_1297 {
 
     private double x, y, z;
     public double field_6014, field_6036, field_5969;
+    public double field_5971;
     private class_243 velocity = class_243.field_1353;
     private float yaw, pitch;
     public float field_5982, field_6004;
@@ -39,7 +40,7 @@ public abstract class class_1297 {
     private int fireTicks;
     private boolean onFireFlag;
     private int frozenTicks;
-    private boolean sneaking, sprinting, noGravity, glowing, swimming, invisible;
+    private boolean sneaking, sprinting, noGravity, glowing, swimming, invisible, invulnerable;
     private class_2561 customName;
     private boolean customNameVisible;
     private final Set<String> commandTags = new HashSet<>();
@@ -225,6 +226,7 @@ public abstract class class_1297 {
         field_6014 = x;
         field_6036 = y;
         field_5969 = z;
+        field_5971 = y;
         field_5982 = yaw;
         field_6004 = pitch;
         field_6039 = field_5973;
@@ -255,7 +257,8 @@ public abstract class class_1297 {
         return false;
     }
 
-    public boolean method_5679(class_1282 source) { return method_31481(); }
+    public boolean method_5679(class_1282 source) { return method_31481() || invulnerable; }
+    public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
     public class_8109 method_48923() { return world.method_48963(); }
     public boolean method_5698(class_1657 attacker) { return false; }
     public boolean method_5732() { return true; }

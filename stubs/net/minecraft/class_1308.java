@@ -14,6 +14,7 @@ public class class_1308 extends class_1309 {
     private class_1309 target;
     private boolean persistent;
     private boolean attacking;
+    private boolean aiDisabled;
     private final Map<class_7, Float> pathfindingPenalties = new EnumMap<>(class_7.class);
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
@@ -36,7 +37,7 @@ public class class_1308 extends class_1309 {
     @Override
     public void method_5773() {
         super.method_5773();
-        if (!method_37908().field_9236 && method_5805()) {
+        if (!method_37908().field_9236 && method_5805() && !aiDisabled) {
             method_5958();
             field_6207.method_6240();
             field_6204.method_6234();
@@ -47,6 +48,7 @@ public class class_1308 extends class_1309 {
     public void method_5980(class_1309 target) { this.target = target; }
 
     public void method_5971() { this.persistent = true; }
+    public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
     public void method_19540(boolean attacking) { this.attacking = attacking; }
 
     /** Mobs accept any stack offered as equipment. */

@@ -30,6 +30,9 @@ public abstract class class_1665 extends class_1676 {
     public void method_7438(double damage) { this.damage = damage; }
     public double method_7448() { return damage; }
     public void method_7439(boolean critical) { this.critical = critical; }
+    /** A no-clip projectile flies through blocks and entities. */
+    public void method_7433(boolean noClip) { this.field_5960 = noClip; }
+    public boolean method_7441() { return field_5960; }
     public void method_7451(byte level) { this.pierceLevel = level; }
     public byte method_7447() { return pierceLevel; }
     protected class_3414 method_7440() { return null; }
@@ -40,11 +43,12 @@ public abstract class class_1665 extends class_1676 {
     public void method_5773() {
         super.method_5773();
         if (field_7574 > 0) field_7574--;
-        if (field_7588) {
+        if (field_7588 && !field_5960) {
             field_7576++;
             return;
         }
-        if (!method_37908().field_9236) {
+        field_7588 = false;
+        if (!method_37908().field_9236 && !field_5960) {
             class_239 hit = class_1675.method_49997(this, this::method_26958);
             if (hit.method_17783() != class_239.class_240.field_1333) method_7488(hit);
         }
@@ -93,7 +97,7 @@ public abstract class class_1665 extends class_1676 {
     }
 
     public void method_5694(class_1657 player) {
-        if (!method_37908().field_9236 && (field_7588 || method_5740()) && field_7574 <= 0 && method_34713(player)) {
+        if (!method_37908().field_9236 && (field_7588 || field_5960) && field_7574 <= 0 && method_34713(player)) {
             player.method_6103(this, 1);
             method_31472();
         }

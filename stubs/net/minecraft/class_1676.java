@@ -21,6 +21,8 @@ public abstract class class_1676 extends class_1297 {
         return owner;
     }
 
+    protected boolean method_34714(class_1297 entity) { return ownerUuid != null && ownerUuid.equals(entity.method_5667()); }
+
     /** Aims along (x, y, z) at the given speed, spread by the divergence. */
     public void method_7485(double x, double y, double z, float speed, float divergence) {
         class_243 v = new class_243(x, y, z).method_1029().method_1031(

@@ -42,6 +42,8 @@ public abstract class class_1703 {
 
     public void method_7595(class_1657 player) { }
 
+    public void method_7609(class_1263 inventory) { }
+
     public class_1799 method_34255() { return cursorStack; }
 
     public void method_34254(class_1799 stack) { this.cursorStack = stack; }

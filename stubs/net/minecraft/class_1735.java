@@ -19,6 +19,8 @@ public class class_1735 {
 
     public class_1799 method_7677() { return field_7871.method_5438(field_7875); }
 
+    public boolean method_7674(class_1657 player) { return true; }
+
     public boolean method_7681() { return !method_7677().method_7960(); }
 
     public void method_48931(class_1799 stack) {

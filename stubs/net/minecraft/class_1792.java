@@ -26,6 +26,8 @@ public class class_1792 implements class_1935 {
         this.fireproof = settings.fireproof;
     }
 
+    public static int method_7880(class_1792 item) { return class_7923.field_41178.method_10206(item); }
+
     public class_1792 method_8389() { return this; }
 
     public class_1799 method_7854() { return new class_1799(this); }

@@ -44,7 +44,10 @@ public class class_1921 extends class_4668 {
     public static class_1921 method_23026(class_2960 texture) { return entity("eyes", texture, true); }
     public static class_1921 method_42600(class_2960 texture) { return entity("entity_translucent_emissive", texture, true); }
     public static class_1921 method_23018(class_2960 texture, float u, float v) { return entity("energy_swirl", texture, true); }
-    public static class_1921 method_23574() { return entity("translucent", null, true); }
+    public static class_1921 method_23581() { return entity("cutout", null, false); }
+    public static class_1921 method_23579() { return entity("cutout_mipped", null, false); }
+    public static class_1921 method_23583() { return entity("translucent", null, true); }
+    public static class_1921 method_23574() { return entity("translucent_no_crumbling", null, true); }
     public static class_1921 method_23593() { return entity("lightning", null, true); }
     public static class_1921 method_34571() { return entity("armor_entity_glint", null, true); }
 

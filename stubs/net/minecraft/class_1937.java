@@ -116,6 +116,9 @@ public abstract class class_1937 implements class_1936 {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3);
     }
 
+    /** No spawn protection or border is simulated, so every position may be changed. */
+    public boolean method_8505(class_1657 player, class_2338 pos) { return true; }
+
     /** True when no stored block lies above the position. */
     public boolean method_8311(class_2338 pos) {
         for (class_2338 p : blockStates.keySet())
@@ -137,6 +140,7 @@ public abstract class class_1937 implements class_1936 {
     public void method_8517(int entityId, class_2338 pos, int progress) { }
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) { }
     public void method_8455(class_2338 pos, class_2248 block) { }
+    public void method_8427(class_2338 pos, class_2248 block, int type, int data) { }
     public void method_8444(class_1657 player, int eventId, class_2338 pos, int data) { }
 
     // ---- entities ----
@@ -210,6 +214,7 @@ public abstract class class_1937 implements class_1936 {
 
     public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) { }
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) { }
+    public void method_43129(class_1657 except, class_1297 source, class_3414 sound, class_3419 category, float volume, float pitch) { }
     public void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) { }
     public void method_33596(class_1297 entity, class_5712 event, class_2338 pos) { }
     public void method_43276(class_5712 event, class_2338 pos, class_5712.class_7397 emitter) { }

@@ -139,6 +139,19 @@ public class class_2246 {
     public static final class_2248 field_27118 = register("exposed_cut_copper", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 6f)));
     public static final class_2248 field_27117 = register("weathered_cut_copper", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 6f)));
     public static final class_2248 field_27116 = register("oxidized_cut_copper", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 6f)));
+    public static final class_2248 field_10213 = register("nether_quartz_ore", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 3f)));
+    public static final class_2248 field_23077 = register("nether_gold_ore", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 3f)));
+    public static final class_2248 field_22109 = register("ancient_debris", new class_2248(class_4970.class_2251.method_9637().method_9629(30f, 1200f)));
+    public static final class_2248 field_10445 = register("cobblestone", new class_2248(class_4970.class_2251.method_9637().method_9629(2f, 6f)));
+    public static final class_2248 field_10515 = register("netherrack", new class_2248(class_4970.class_2251.method_9637().method_9629(0.4f, 0.4f)));
+    public static final class_2248 field_22091 = register("basalt", new class_2465(class_4970.class_2251.method_9637().method_9629(1.25f, 4.2f)));
+    public static final class_2248 field_10471 = register("end_stone", new class_2248(class_4970.class_2251.method_9637().method_9629(3f, 9f)));
+    public static final class_2248 field_10114 = register("soul_sand", new class_2248(class_4970.class_2251.method_9637().method_9629(0.5f, 0.5f)));
+    public static final class_2248 field_22090 = register("soul_soil", new class_2248(class_4970.class_2251.method_9637().method_9629(0.5f, 0.5f)));
+    public static final class_2248 field_10033 = register("glass", new class_2248(class_4970.class_2251.method_9637().method_9629(0.3f, 0.3f).method_22488()));
+    public static final class_2248 field_27879 = register("powder_snow", new class_2248(class_4970.class_2251.method_9637().method_9632(0.25f).method_9634()));
+    public static final class_2248 field_10503 = register("oak_leaves", new class_2397(class_4970.class_2251.method_9637().method_9632(0.2f).method_9640().method_22488()));
+    public static final class_2248 field_10597 = register("vine", new class_2541(class_4970.class_2251.method_9637().method_9632(0.2f).method_9634().method_9640()));
     /** Not named by the mod, but the copper ingot's block item needs its block. */
     static final class_2248 COPPER_BLOCK = register("copper_block", new class_2248(class_4970.class_2251.method_9637().method_9629(3.0f, 6.0f)));
 

@@ -47,6 +47,10 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public float method_36555() { return settings.hardness; }
 
+    public class_5250 method_9518() { return class_2561.method_43471(method_9539()); }
+
+    protected void method_9583(class_3218 world, class_2338 pos, int size) { }
+
     public String method_9539() {
         class_2960 id = class_7923.field_41175.method_10221(this);
         return id == null ? "block.unregistered" : "block." + id.method_12836() + "." + id.method_12832();

@@ -57,6 +57,16 @@ public class class_2378<T> implements Iterable<T> {
     /** Tag contents come from data packs, which the stand-in does not load: no tag is bound. */
     public Optional<List<class_6880<T>>> method_40266(class_6862<T> tag) { return Optional.empty(); }
 
+    /** The entry's raw id: its place in registration order, -1 when absent. */
+    public int method_10206(T entry) {
+        int i = 0;
+        for (T value : byId.values()) {
+            if (value == entry) return i;
+            i++;
+        }
+        return -1;
+    }
+
     public Iterator<T> iterator() { return byId.values().iterator(); }
 
     @Override public String toString() { return "Registry[" + (key == null ? "?" : key.method_29177()) + "]"; }

@@ -13,6 +13,8 @@ public abstract class class_2586 {
         this.cachedState = state;
     }
 
+    public class_2596<class_2602> method_38235() { return null; }
+
     public class_1937 method_10997() { return field_11863; }
 
     public void method_31662(class_1937 world) { this.field_11863 = world; }

@@ -26,13 +26,18 @@ public abstract class class_437 implements class_364, class_4068 {
         this.field_22793 = client.field_1772;
         this.field_22789 = width;
         this.field_22790 = height;
+        method_41843();
+    }
+
+    protected void method_25426() {
+    }
+
+    // clearAndInit: drops the widgets and lays the screen out again.
+    protected void method_41843() {
         children.clear();
         drawables.clear();
         focused = null;
         method_25426();
-    }
-
-    protected void method_25426() {
     }
 
     public void method_25410(class_310 client, int width, int height) {

@@ -60,6 +60,7 @@ public abstract class class_4970 {
         boolean toolRequired;
         boolean air;
         boolean replaceable;
+        boolean randomTicks;
         class_2498 soundGroup = class_2498.field_11544;
         ToIntFunction<class_2680> luminance = state -> 0;
 
@@ -79,6 +80,7 @@ public abstract class class_4970 {
             s.replaceable = o.replaceable;
             s.soundGroup = o.soundGroup;
             s.luminance = o.luminance;
+            s.randomTicks = o.randomTicks;
             return s;
         }
 
@@ -113,6 +115,11 @@ public abstract class class_4970 {
 
         public class_2251 method_26250() {
             this.air = true;
+            return this;
+        }
+
+        public class_2251 method_9640() {
+            this.randomTicks = true;
             return this;
         }
 

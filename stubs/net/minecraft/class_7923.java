@@ -18,6 +18,7 @@ public class class_7923 {
     public static final class_2378<class_1865<?>> field_41189 = make("recipe_serializer", null);
     public static final class_2378<class_1320> field_41190 = make("attribute", null);
     public static final class_2378<class_2319<?>> field_41192 = make("command_argument_type", null);
+    public static final class_2378<class_4140<?>> field_41129 = make("memory_module_type", null);
     public static final class_2378<class_1761> field_44687 = make("creative_mode_tab", null);
 
     static {

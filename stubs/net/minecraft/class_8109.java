@@ -24,12 +24,13 @@ public class class_8109 {
     public class_1282 method_48828() { return create("fly_into_wall", null, null); }
     public class_1282 method_48830() { return create("generic", null, null); }
     public class_1282 method_48831() { return create("magic", null, null); }
+    public class_1282 method_48794() { return create("in_wall", null, null); }
     public class_1282 method_48813() { return create("on_fire", null, null); }
     public class_1282 method_48812(class_1309 attacker) { return create("mob_attack", attacker, attacker); }
     public class_1282 method_48802(class_1657 attacker) { return create(class_8111.field_42331, attacker, attacker); }
     public class_1282 method_48811(class_1297 source, class_1297 attacker) { return create("arrow", source, attacker); }
     public class_1282 method_48799(class_1297 source, class_1297 attacker) { return create("trident", source, attacker); }
-    public class_1282 method_48815(class_1297 source, class_1309 attacker) { return create("mob_projectile", source, attacker); }
+    public class_1282 method_48815(class_1297 source, class_1297 attacker) { return create("mob_projectile", source, attacker); }
     public class_1282 method_48803(class_1297 source, class_1297 attacker) { return create("thrown", source, attacker); }
     public class_1282 method_48800(class_1297 source, class_1297 attacker) { return create("indirect_magic", source, attacker); }
 

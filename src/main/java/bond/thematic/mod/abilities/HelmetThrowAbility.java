@@ -22,10 +22,9 @@ public class HelmetThrowAbility extends ThematicAbility implements IPressableAbi
     public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
         if (player.method_37908().field_9236) return;
 
-        GarrickHelmetEntity helmet = new GarrickHelmetEntity(player.method_37908(), player);
+        GarrickHelmetEntity helmet = new GarrickHelmetEntity(player.method_37908(), player, (float) damage(player));
         helmet.method_33574(player.method_33571());
         helmet.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.0F, 0.5F);
-        helmet.method_7438(damage(player));
         player.method_37908().method_8649(helmet);
         setCooldown(player, cooldown(player));
     }

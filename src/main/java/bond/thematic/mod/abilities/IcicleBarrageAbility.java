@@ -25,10 +25,9 @@ public class IcicleBarrageAbility extends ThematicAbility implements IPressableA
 
         for (int i = 0; i < (int) amplifier(player); i++) {
             scheduleTask("icicle_" + player.method_5845() + "_" + i, 2L * i + 1, server -> {
-                IcicleEntity icicle = new IcicleEntity(player.method_37908(), player);
+                IcicleEntity icicle = new IcicleEntity(player.method_37908(), player, (float) damage(player));
                 icicle.method_33574(player.method_33571());
                 icicle.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.5F, 4.0F);
-                icicle.method_7438(damage(player));
                 player.method_37908().method_8649(icicle);
             });
         }

@@ -22,10 +22,9 @@ public class KabalBuzzsawAbility extends ThematicAbility implements IPressableAb
     public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
         if (player.method_37908().field_9236) return;
 
-        KabalBuzzsawEntity saw = new KabalBuzzsawEntity(player.method_37908(), player);
+        KabalBuzzsawEntity saw = new KabalBuzzsawEntity(player.method_37908(), player, (float) damage(player));
         saw.method_33574(player.method_33571());
         saw.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.0F, 0.0F);
-        saw.method_7438(damage(player));
         player.method_37908().method_8649(saw);
         setCooldown(player, cooldown(player));
     }

@@ -22,10 +22,9 @@ public class NthFeatherAbility extends ThematicAbility implements IPressableAbil
     public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
         if (player.method_37908().field_9236) return;
 
-        NthFeatherEntity feather = new NthFeatherEntity(player.method_37908(), player);
+        NthFeatherEntity feather = new NthFeatherEntity(player.method_37908(), player, (float) damage(player));
         feather.method_33574(player.method_33571());
         feather.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 2.5F, 1.0F);
-        feather.method_7438(damage(player));
         player.method_37908().method_8649(feather);
         setCooldown(player, cooldown(player));
     }

@@ -205,16 +205,16 @@ public class ThematicEntities {
             new class_2960("thematic", "large_laser"));
 
     public static final class_1299<ConcussiveBlastBeamEntity> CONCUSSIVE_BEAM = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ConcussiveBlastBeamEntity::new).
+            FabricEntityTypeBuilder.<ConcussiveBlastBeamEntity>create(class_1311.field_17715, ConcussiveBlastBeamEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "concussive_beam"));
 
     public static final class_1299<OpticBlastProjectileEntity> OPTIC_BLAST_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, OpticBlastProjectileEntity::new).
+            FabricEntityTypeBuilder.<OpticBlastProjectileEntity>create(class_1311.field_17715, OpticBlastProjectileEntity::new).
                     dimensions(class_4048.method_18385(0.3f, 0.3f)).build(),
             new class_2960("thematic", "optic_blast_entity"));
     public static final class_1299<RicochetBlastEntity> RICOCHET_BLAST_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, RicochetBlastEntity::new).
+            FabricEntityTypeBuilder.<RicochetBlastEntity>create(class_1311.field_17715, RicochetBlastEntity::new).
                     dimensions(class_4048.method_18385(0.3f, 0.3f)).build(),
             new class_2960("thematic", "ricochet_blast_entity"));
 
@@ -251,7 +251,7 @@ public class ThematicEntities {
             new class_2960("thematic", "footprint"));
 
     public static final class_1299<WidowsBiteEntity> WIDOWS_BITE_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WidowsBiteEntity::new).
+            FabricEntityTypeBuilder.<WidowsBiteEntity>create(class_1311.field_17715, WidowsBiteEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "widows_bite"));
 
@@ -477,7 +477,7 @@ public class ThematicEntities {
     );
 
     public static final class_1299<MobThrownConstructEntity> THROWN_CONSTRUCT_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, MobThrownConstructEntity::new).
+            FabricEntityTypeBuilder.<MobThrownConstructEntity>create(class_1311.field_17715, MobThrownConstructEntity::new).
                     dimensions(class_4048.method_18385(2.5f, 2.5f)).build(),
             new class_2960("thematic", "thrown_construct"));
     public static final class_1299<PlasmaBallEntity> PLASMA_BALL = EntityRegistry.registerEntity(
@@ -500,27 +500,27 @@ public class ThematicEntities {
             new class_2960("thematic", "missile_entity"));
 
     public static final class_1299<TrainConstructEntity> TRAIN_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, TrainConstructEntity::new).
+            FabricEntityTypeBuilder.<TrainConstructEntity>create(class_1311.field_17715, TrainConstructEntity::new).
                     dimensions(class_4048.method_18385(9, 9f)).build(),
             new class_2960("thematic", "train_construct_entity"));
 
     public static final class_1299<ThrownConstructEntity> ANVIL_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownConstructEntity::new).
+            FabricEntityTypeBuilder.<ThrownConstructEntity>create(class_1311.field_17715, ThrownConstructEntity::new).
                     dimensions(class_4048.method_18385(4, 4f)).build(),
             new class_2960("thematic", "anvil_construct"));
 
     public static final class_1299<ThrownConstructEntity> ANCHOR_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownConstructEntity::new).
+            FabricEntityTypeBuilder.<ThrownConstructEntity>create(class_1311.field_17715, ThrownConstructEntity::new).
                     dimensions(class_4048.method_18385(4f, 4f)).build(),
             new class_2960("thematic", "anchor_construct"));
 
     public static final class_1299<ThrownConstructEntity> WEIGHT_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownConstructEntity::new).
+            FabricEntityTypeBuilder.<ThrownConstructEntity>create(class_1311.field_17715, ThrownConstructEntity::new).
                     dimensions(class_4048.method_18385(4f, 4f)).build(),
             new class_2960("thematic", "weight_construct"));
 
     public static final class_1299<ThrownConstructEntity> RUBBLE_CONSTRUCT_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownConstructEntity::new).
+            FabricEntityTypeBuilder.<ThrownConstructEntity>create(class_1311.field_17715, ThrownConstructEntity::new).
                     dimensions(class_4048.method_18385(4f, 4f)).build(),
             new class_2960("thematic", "rubble_construct"));
 
@@ -719,7 +719,7 @@ public class ThematicEntities {
             new class_2960("thematic", "drone_entity"));
 
     public static final class_1299<IcicleEntity> ICICLE_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, IcicleEntity::new).
+            FabricEntityTypeBuilder.<IcicleEntity>create(class_1311.field_17715, IcicleEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "icicle_entity"));
 
@@ -728,35 +728,35 @@ public class ThematicEntities {
      * is 10 ticks, so this type is synced less often than the defaults.
      */
     public static final class_1299<ThematicFireballEntity> THEMATIC_FIREBALL_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, (type, world)-> new ThematicFireballEntity(type, world)).
+            FabricEntityTypeBuilder.<ThematicFireballEntity>create(class_1311.field_17715, (type, world)-> new ThematicFireballEntity(type, world)).
                     dimensions(class_4048.method_18385(5F / 16.0F, 5F / 16.0F)).trackRangeBlocks(4).
                     trackedUpdateRate(10).build(),
             new class_2960("thematic", "thematic_fireball"));
 
 
     public static final class_1299<IceBallEntity> ICE_BALL_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, (type, world)-> new IceBallEntity(type, world)).
+            FabricEntityTypeBuilder.<IceBallEntity>create(class_1311.field_17715, (type, world)-> new IceBallEntity(type, world)).
                     dimensions(class_4048.method_18385(5F / 16.0F, 5F / 16.0F)).trackRangeBlocks(4).
                     trackedUpdateRate(10).build(),
             new class_2960("thematic", "ice_ball"));
 
     public static final class_1299<WebLineEntity> WEB_LINE_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WebLineEntity::new).
+            FabricEntityTypeBuilder.<WebLineEntity>create(class_1311.field_17715, WebLineEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "web_line_entity"));
 
     public static final class_1299<BillyClubLineEntity> BILLY_CLUB_LINE_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, BillyClubLineEntity::new).
+            FabricEntityTypeBuilder.<BillyClubLineEntity>create(class_1311.field_17715, BillyClubLineEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "billy_club_line_entity"));
 
     public static final class_1299<ThrownBillyClubEntity> BILLY_CLUB_ENTITY_TYPE = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, ThrownBillyClubEntity::new).
+            FabricEntityTypeBuilder.<ThrownBillyClubEntity>create(class_1311.field_17715, ThrownBillyClubEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "billy_club_entity"));
 
     public static final class_1299<WWLassoLineEntity> WW_LASSO_LINE_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WWLassoLineEntity::new).
+            FabricEntityTypeBuilder.<WWLassoLineEntity>create(class_1311.field_17715, WWLassoLineEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "ww_lasso_line_entity"));
 
@@ -773,18 +773,18 @@ public class ThematicEntities {
      * update interval is 10 ticks.
      */
     public static final class_1299<CapShieldEntity> CAP_SHIELD = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, CapShieldEntity::new).
+            FabricEntityTypeBuilder.<CapShieldEntity>create(class_1311.field_17715, CapShieldEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeBlocks(128).
                     trackedUpdateRate(10).build(),
             new class_2960("thematic", "cap_shield"));
 
     public static final class_1299<WaterShardEntity> WATER_SHARD = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WaterShardEntity::new).
+            FabricEntityTypeBuilder.<WaterShardEntity>create(class_1311.field_17715, WaterShardEntity::new).
                     dimensions(class_4048.method_18385(0.5f, 0.5f)).build(),
             new class_2960("thematic", "water_shard"));
 
     public static final class_1299<CigaretteDartEntity> CIGARETTE_DART_ENTITY = EntityRegistry.registerEntity(
-            FabricEntityTypeBuilder.create(class_1311.field_17715, CigaretteDartEntity::new).
+            FabricEntityTypeBuilder.<CigaretteDartEntity>create(class_1311.field_17715, CigaretteDartEntity::new).
                     dimensions(class_4048.method_18385(0.2f, 0.2f)).build(),
             new class_2960("thematic", "cigarette_dart"));
 

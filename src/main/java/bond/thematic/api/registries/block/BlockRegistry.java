@@ -111,7 +111,7 @@ public class BlockRegistry {
     // ---- Terrain ----
     public static final class_2248 OOZE_BLOCK = registerBlock("ooze_block", new OozeBlock(ThematicFluids.STILL, FabricBlockSettings.method_9630(class_2246.field_10382)));
     public static final class_2248 ICY_BLOCK = registerBlock("icy_block", new BlockIcy(copy(class_2246.field_10295)));
-    public static final class_2248 SUSPICIOUS_SOUL_SOIL = registerBlock("suspicious_soul_soil", new BlockFurniture(FabricBlockSettings.method_9630(class_2246.field_10477), BlockEntitySusSoulSoil::new));
+    public static final class_2248 SUSPICIOUS_SOUL_SOIL = registerBlock("suspicious_soul_soil", new BlockFurniture(FabricBlockSettings.method_9637().method_9632(0.5f), BlockEntitySusSoulSoil::new));
     public static final class_2248 CREEPING_SCHIST = registerBlock("creeping_schist", new BlockCreepingSchist(FabricBlockSettings.method_9630(class_2246.field_10340).method_9640()));
     // Growth stages of the fiber cluster, as BlockCreepingSchist grows them: height and side inset in pixels.
     public static final class_2248 SMALL_FIBER_CLUSTER = registerBlock("small_fiber_cluster", new BlockFiberCluster(3, 4, stone()));

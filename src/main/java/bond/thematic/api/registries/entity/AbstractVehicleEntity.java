@@ -46,6 +46,8 @@ public abstract class AbstractVehicleEntity extends class_1314 implements GeoEnt
 
     protected AbstractVehicleEntity(class_1299<? extends AbstractVehicleEntity> entityType, class_1937 world) {
         super(entityType, world);
+        // A parked vehicle stays in the world when no one is near.
+        this.method_5971();
     }
 
     /**

@@ -21,6 +21,7 @@ public class ThematicGadgetItem extends class_1792 implements InventoryUseItem {
     private final class_1299<ThrowableEntity> entityType;
     private final ThematicGadget gadget;
 
+    // The gadget id is also the id the item is registered under.
     public ThematicGadgetItem(String gadgetId, class_1792.class_1793 settings, class_1299<ThrowableEntity> entityType, ThematicGadget gadget) {
         super(settings);
         this.entityType = entityType;

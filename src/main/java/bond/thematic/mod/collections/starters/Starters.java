@@ -1,5 +1,12 @@
-// SKELETON
 package bond.thematic.mod.collections.starters;
 
-public class Starters {
+import bond.thematic.api.registries.armors.Collection;
+
+/**
+ * The starter suits a new player picks from; armors join it by naming the "starters" collection.
+ */
+public class Starters extends Collection {
+    public Starters() {
+        super("starters");
+    }
 }

@@ -22,8 +22,10 @@ public class EntityButcherKnife extends EntityConstructThrowable {
     private static final float DAMAGE = 6.0f;
     private static final int BLEED_TICKS = 40;
 
-    public EntityButcherKnife(class_1299<? extends EntityButcherKnife> type, class_1937 world) {
-        super(type, world);
+    // The entity type builder hands its factory the type without the entity class filled in.
+    @SuppressWarnings("unchecked")
+    public EntityButcherKnife(class_1299<?> type, class_1937 world) {
+        super((class_1299<? extends EntityButcherKnife>) type, world);
     }
 
     public EntityButcherKnife(class_1937 world, class_1799 stack, class_1309 thrower) {

@@ -1,5 +1,6 @@
 package bond.thematic.mod.item.weapons;
 
+import bond.thematic.api.registries.item.ItemRegistry;
 import bond.thematic.mod.item.weapons.client.BolaItemRenderer;
 import bond.thematic.mod.item.weapons.client.BolaRenderer;
 
@@ -11,6 +12,8 @@ import net.minecraft.class_1738;
 import net.minecraft.class_1741;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1893;
+import net.minecraft.class_2960;
 import net.minecraft.class_572;
 import net.minecraft.class_756;
 
@@ -26,6 +29,19 @@ public class BolaItem extends StunItem {
 
     public BolaItem(class_1741 material, class_1738.class_8051 type, class_1792.class_1793 settings) {
         super(material, type, settings);
+    }
+
+    /**
+     * Wraps the registered bola round the target's head slot, cursed with binding so it stays until
+     * it is worn down. Only an empty head slot takes it, so a worn helmet is never lost.
+     */
+    public static void bindTo(class_1309 target) {
+        if (!target.method_6118(class_1304.field_6169).method_7960()) return;
+        if (!(ItemRegistry.getItem(class_2960.method_43902("thematic", "bola_armor")) instanceof BolaItem bola)) return;
+
+        class_1799 stack = new class_1799(bola);
+        stack.method_7978(class_1893.field_9113, 1);
+        target.method_5673(class_1304.field_6169, stack);
     }
 
     @Override

@@ -65,6 +65,8 @@ public class SuitBenchScreenHandler extends class_1703 implements class_1263 {
         for (int column = 0; column < 9; ++column) {
             this.method_7621(new class_1735(playerInventory, column, 116 + column * 18, 142));
         }
+        // Inputs left in the bench may already match the selected suit.
+        this.method_7609(inventory);
     }
 
     public class_1263 getInventory() {

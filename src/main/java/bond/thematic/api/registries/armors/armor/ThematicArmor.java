@@ -587,6 +587,17 @@ public class ThematicArmor extends class_1738 implements GeoItem, Cloneable, cla
         controllers.add(SolarImpactAbility.solarImpactController(this));
     }
 
+    /**
+     * Plays a triggered animation of this suit's controller on the stack with this GeckoLib id.
+     */
+    public void triggerArmorAnim(class_1297 entity, long instanceId, String controllerName, String animName) {
+        triggerAnim(entity, instanceId, controllerName, animName);
+    }
+
+    public void stopTriggeredArmorAnim(class_1297 entity, long instanceId, String controllerName, String animName) {
+        stopTriggeredAnim(entity, instanceId, controllerName, animName);
+    }
+
     @Override
     @NotNull
     public AnimatableInstanceCache getAnimatableInstanceCache() {

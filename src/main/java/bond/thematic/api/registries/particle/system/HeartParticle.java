@@ -1,5 +1,7 @@
-// SKELETON
 package bond.thematic.api.registries.particle.system;
 
-public class HeartParticle {
+/**
+ * Payload of the heart particle system; the spawn position is all it needs.
+ */
+public record HeartParticle() {
 }

@@ -1,5 +1,7 @@
-// SKELETON
 package bond.thematic.api.registries.particle.system;
 
-public class PoofParticle {
+/**
+ * Payload of the poof particle system; the spawn position is all it needs.
+ */
+public record PoofParticle() {
 }

@@ -1,5 +1,10 @@
-// SKELETON
 package bond.thematic.api.registries.particle.system;
 
-public class RelativeParticleData {
+import net.minecraft.class_2394;
+
+/**
+ * Payload of the relative particle system: the particle, the position it was computed from and
+ * the velocity it is given when spawned.
+ */
+public record RelativeParticleData(class_2394 particleType, double x, double y, double z, double vectorX, double vectorY, double vectorZ) {
 }

@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.registries.armors.trail.codec;
 
-public class LightningTrail {
+/**
+ * The lightning trail a suit leaves behind its wearer (see ThematicHelper.trail), with its colour
+ * as 0xRRGGBB.
+ */
+public record LightningTrail(int color) {
 }
