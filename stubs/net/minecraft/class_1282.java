@@ -5,8 +5,6 @@ public class class_1282 {
     private final class_6880<class_8110> type;
     private final class_1297 source;
     private final class_1297 attacker;
-    /** The key the type was looked up by (set by class_8109). */
-    class_5321<class_8110> key;
 
     public class_1282(class_6880<class_8110> type, class_1297 source, class_1297 attacker) {
         this.type = type;
@@ -18,10 +16,11 @@ public class class_1282 {
     public class_1297 method_5529() { return attacker; }
     public class_6880<class_8110> method_48793() { return type; }
 
-    public boolean method_49708(class_5321<class_8110> typeKey) { return typeKey.equals(key); }
+    public boolean method_49708(class_5321<class_8110> typeKey) { return type.method_40230().map(typeKey::equals).orElse(false); }
 
     public boolean method_48789(class_6862<class_8110> tag) {
-        return key != null && class_8103.MEMBERS.getOrDefault(tag, java.util.Set.of()).contains(key.method_29177().method_12832());
+        return type.method_40230().map(k -> class_8103.MEMBERS.getOrDefault(tag, java.util.Set.of()).contains(k.method_29177().method_12832()))
+                .orElse(false);
     }
 
     public boolean method_48790() {
@@ -29,5 +28,5 @@ public class class_1282 {
     }
 
     @Override
-    public String toString() { return "DamageSource (" + (key == null ? type : key.method_29177()) + ")"; }
+    public String toString() { return "DamageSource (" + type + ")"; }
 }

@@ -23,6 +23,7 @@ public abstract class class_1297 {
     private double x, y, z;
     public double field_6014, field_6036, field_5969;
     public double field_5971;
+    public boolean field_5985;
     private class_243 velocity = class_243.field_1353;
     private float yaw, pitch;
     public float field_5982, field_6004;
@@ -284,6 +285,11 @@ public abstract class class_1297 {
     public boolean method_5799() { return false; }
     public boolean method_5869() { return false; }
     public boolean method_5771() { return false; }
+    public boolean method_5816() { return false; }
+    public double method_5861(class_6862<class_3611> fluid) { return 0.0; }
+
+    /** Block collisions (pressure plates, portals, ...) are not simulated. */
+    protected void method_5852() { }
 
     // ---- flags ----
 
@@ -319,6 +325,7 @@ public abstract class class_1297 {
     public class_1297 method_5854() { return vehicle; }
     public class_1309 method_5642() { return null; }
     public boolean method_42148() { return method_5642() != null; }
+    public class_1297 method_31483() { return passengers.isEmpty() ? null : passengers.get(0); }
 
     public boolean method_5873(class_1297 entity, boolean force) {
         if (entity == this || entity == vehicle) return false;
@@ -362,6 +369,12 @@ public abstract class class_1297 {
         return method_5640(method_5649(cameraX, cameraY, cameraZ));
     }
 
+    public boolean method_5701() { return false; }
+
+    /** Whether this side moves the entity: the server, for an entity no player steers. */
+    public boolean method_5787() { return !world.field_9236; }
+
+    public void method_43391(double x, double y, double z) { }
     public void method_5837(class_3222 player) { }
     public void method_5742(class_3222 player) { }
     public void method_43496(class_2561 message) { }
@@ -374,9 +387,11 @@ public abstract class class_1297 {
     public void method_5673(class_1304 slot, class_1799 stack) { }
 
     /** Drops the stack at the entity's feet as an item entity (server side only). */
-    public class_1542 method_5775(class_1799 stack) {
+    public class_1542 method_5775(class_1799 stack) { return method_5699(stack, 0.0f); }
+
+    public class_1542 method_5699(class_1799 stack, float yOffset) {
         if (stack.method_7960() || world.field_9236) return null;
-        class_1542 item = new class_1542(world, x, y, z, stack);
+        class_1542 item = new class_1542(world, x, y + yOffset, z, stack);
         item.method_6988();
         world.method_8649(item);
         return item;

@@ -14,6 +14,7 @@ public class class_1308 extends class_1309 {
     private class_1309 target;
     private boolean persistent;
     private boolean attacking;
+    protected int field_6194;
     private boolean aiDisabled;
     private final Map<class_7, Float> pathfindingPenalties = new EnumMap<>(class_7.class);
 
@@ -33,6 +34,10 @@ public class class_1308 extends class_1309 {
     protected void method_5959() { }
 
     protected void method_5958() { }
+
+    /** The goal selectors are not run. */
+    @Override
+    protected void method_6023() { }
 
     @Override
     public void method_5773() {

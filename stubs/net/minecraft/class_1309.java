@@ -23,7 +23,6 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     private class_1282 lastDamageSource;
     private class_4095<?> brain;
     boolean fallFlying;
-    private int fallFlyingTicks;
     private int riptideTicks;
     private int stuckArrows;
     private float movementSpeed;
@@ -37,6 +36,13 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     public int field_6213;
     private int hurtTime;
     public int field_6218;
+    public int field_6239;
+    public float field_6217, field_6233, field_6255;
+    public boolean field_6282;
+    /** Where the server last placed the entity, and in how many ticks the client should get there. */
+    public int field_6210, field_6265;
+    public double field_6224, field_6245, field_6263, field_6284, field_6221, field_6242;
+    private final class_1283 damageTracker = new class_1283(this);
     public final class_8080 field_42108 = new class_8080();
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
@@ -126,13 +132,40 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
         method_6007();
         if (hurtTime > 0) hurtTime--;
         if (riptideTicks > 0) riptideTicks--;
-        fallFlyingTicks = fallFlying ? fallFlyingTicks + 1 : 0;
+        field_6239 = fallFlying ? field_6239 + 1 : 0;
         if (itemUseTimeLeft > 0 && --itemUseTimeLeft == 0) method_6075();
         tickStatusEffects();
         if (method_29504() && ++field_6213 >= 20) method_5650(class_5529.field_26998);
     }
 
     public void method_6007() { }
+
+    public class_1283 method_6066() { return damageTracker; }
+
+    /** Body turning and walk animation are only drawn; the walk speed passes through. */
+    protected float method_6031(float bodyYaw, float walkSpeed) { return walkSpeed; }
+
+    public boolean method_6113() { return false; }
+    protected boolean method_6062() { return method_29504() || method_6113(); }
+    protected boolean method_6034() { return !method_37908().field_9236; }
+    protected void method_6023() { }
+    protected void method_6119() { }
+    protected void method_16827() { }
+    public boolean method_29920() { return true; }
+    protected void method_29241() { }
+    protected void method_6010(class_6862<class_3611> fluid) { method_18799(method_18798().method_1031(0.0, 0.04, 0.0)); }
+
+    /** No movement physics: travel input is not applied. */
+    public void method_6091(class_243 movementInput) { }
+
+    protected void method_37410(class_1799 stack) { }
+    protected void method_6116(class_1304 slot, class_1799 oldStack, class_1799 newStack) { }
+
+    protected float method_6107() { return 1.0f; }
+
+    protected float method_6017() {
+        return (field_5974.method_43057() - field_5974.method_43057()) * 0.2f + (method_6109() ? 1.5f : 1.0f);
+    }
 
     /** Limb swing is only animation; nothing to update here. */
     protected void method_48565(float posDelta) { }
@@ -278,7 +311,7 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     public void method_5636(float bodyYaw) { this.field_6283 = bodyYaw; }
 
     public boolean method_6128() { return fallFlying; }
-    public int method_6003() { return fallFlyingTicks; }
+    public int method_6003() { return field_6239; }
     public boolean method_6101() { return false; }
     /** A per-tick flag vanilla checks before extra client effects; false. */
     public boolean method_49108() { return false; }

@@ -12,4 +12,7 @@ public class class_1320 {
 
     public double method_6169() { return fallback; }
 
+    /** The value as this attribute allows it (unbounded here; see class_1329). */
+    public double method_6165(double value) { return value; }
+
 }

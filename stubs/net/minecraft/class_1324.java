@@ -40,6 +40,6 @@ public class class_1324 {
             if (m.method_6182() == class_1322.class_1323.field_6330) result += added * m.method_6186();
         for (class_1322 m : modifiers.values())
             if (m.method_6182() == class_1322.class_1323.field_6331) result *= 1.0 + m.method_6186();
-        return result;
+        return attribute.method_6165(result);
     }
 }

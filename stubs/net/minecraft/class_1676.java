@@ -44,6 +44,9 @@ public abstract class class_1676 extends class_1297 {
         method_18799(method_18798().method_1031(sv.field_1352, shooter.method_24828() ? 0.0 : sv.field_1351, sv.field_1350));
     }
 
+    /** Nothing to check before moving. */
+    protected void method_26962() { }
+
     protected void method_7488(class_239 hitResult) {
         if (hitResult instanceof class_3966 entityHit) method_7454(entityHit);
         else if (hitResult instanceof class_3965 blockHit && hitResult.method_17783() == class_239.class_240.field_1332) method_24920(blockHit);

@@ -26,6 +26,11 @@ public class class_1928 {
         return (T) rules.computeIfAbsent(key, k -> type.method_20775());
     }
 
+    public int method_8356(class_4313<class_4312> key) {
+        class_4312 rule = method_20746(key);
+        return rule == null ? 0 : rule.method_20763();
+    }
+
     public boolean method_8355(class_4313<class_4310> key) {
         class_4310 rule = method_20746(key);
         return rule != null && rule.method_20753();
@@ -83,5 +88,16 @@ public class class_1928 {
 
         public boolean method_20753() { return value; }
 
+    }
+
+    public static class class_4312 extends class_4315<class_4312> {
+        private int value;
+
+        public class_4312(class_4314<class_4312> type, int value) {
+            super(type);
+            this.value = value;
+        }
+
+        public int method_20763() { return value; }
     }
 }

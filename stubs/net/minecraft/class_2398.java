@@ -25,6 +25,7 @@ public class class_2398 {
     public static final class_2400 field_11251 = simple("smoke");
     public static final class_2400 field_11228 = simple("spit");
     public static final class_2400 field_11227 = simple("sweep_attack");
+    public static final class_2400 field_27783 = simple("field_27783");
     public static final class_2400 field_11202 = simple("splash");
     public static final class_2400 field_17430 = simple("campfire_cosy_smoke");
     public static final class_2400 field_17431 = simple("campfire_signal_smoke");

@@ -66,6 +66,9 @@ public class class_3417 {
     public static final class_3414 field_27853 = register("field_27853");
     public static final class_3414 field_29541 = register("item.axe.scrape");
     public static final class_3414 field_29542 = register("item.axe.wax_off");
+    public static final class_3414 field_14550 = register("field_14550");
+    public static final class_3414 field_15081 = register("field_15081");
+    public static final class_3414 field_21076 = register("field_21076");
     public static final class_3414 field_14581 = register("item.armor.equip_generic");
 
     private static class_3414 register(String id) {

@@ -70,7 +70,13 @@ public abstract class class_4970 {
 
         public static class_2251 method_9630(class_4970 block) {
             class_2251 s = new class_2251();
-            class_2251 o = block.settings;
+            s.copy(block.settings);
+            return s;
+        }
+
+        /** Takes every setting of another. */
+        protected void copy(class_2251 o) {
+            class_2251 s = this;
             s.hardness = o.hardness;
             s.resistance = o.resistance;
             s.opaque = o.opaque;
@@ -81,7 +87,6 @@ public abstract class class_4970 {
             s.soundGroup = o.soundGroup;
             s.luminance = o.luminance;
             s.randomTicks = o.randomTicks;
-            return s;
         }
 
         public class_2251 method_22488() {

@@ -14,13 +14,23 @@ public class class_55 {
         this.entries = List.copyOf(entries);
     }
 
-    /** Each roll picks one of the entries whose conditions pass, evenly, and gives its item. */
+    /** Each roll picks one of the entries whose conditions pass, by their weights, and gives its item. */
     void addGeneratedLoot(Consumer<class_1799> out, class_5819 random) {
         int count = Math.round(rolls.value);
         for (int i = 0; i < count; i++) {
             List<class_77> passing = new ArrayList<>();
             for (class_77 entry : entries) if (entry.test(random)) passing.add(entry);
-            if (!passing.isEmpty()) out.accept(new class_1799(passing.get(random.method_43048(passing.size())).item));
+            int total = 0;
+            for (class_77 entry : passing) total += entry.weight;
+            if (total <= 0) continue;
+            int pick = random.method_43048(total);
+            for (class_77 entry : passing) {
+                pick -= entry.weight;
+                if (pick < 0) {
+                    out.accept(new class_1799(entry.item));
+                    break;
+                }
+            }
         }
     }
 

@@ -14,5 +14,9 @@ public interface class_5614<T extends class_2586> {
             this.renderDispatcher = renderDispatcher;
             this.itemRenderer = itemRenderer;
         }
+
+        public class_630 method_32140(class_5601 layer) {
+            return new class_630(java.util.Map.of()); // a fresh, empty tree per model: no layer data is loaded
+        }
     }
 }

@@ -8,6 +8,7 @@ public class class_77 {
     final class_1792 item;
     final List<class_219> conditions = new ArrayList<>();
     final List<class_141> functions = new ArrayList<>();
+    int weight = 1;
 
     private class_77(class_1792 item) { this.item = item; }
 
@@ -15,6 +16,11 @@ public class class_77 {
 
     public class_77 method_438(class_141 function) {
         functions.add(function);
+        return this;
+    }
+
+    public class_77 method_437(int weight) {
+        this.weight = weight;
         return this;
     }
 

@@ -11,9 +11,7 @@ public class class_8109 {
     private static class_1282 create(class_5321<class_8110> key, class_1297 source, class_1297 attacker) {
         class_6880<class_8110> entry = ENTRIES.computeIfAbsent(key,
                 k -> new class_6880.class_6883<>(k, new class_8110(k.method_29177().method_12832(), 0.1f)));
-        class_1282 damageSource = new class_1282(entry, source, attacker);
-        damageSource.key = key;
-        return damageSource;
+        return new class_1282(entry, source, attacker);
     }
 
     static class_1282 create(String id, class_1297 source, class_1297 attacker) {

@@ -1,5 +1,8 @@
-// SKELETON
 package bond.thematic.api.layered;
 
-public class IActualAnimation<T> {
+/**
+ * An animation that plays content of its own (rather than changing another animation's output);
+ * T is the implementing type.
+ */
+public interface IActualAnimation<T extends IActualAnimation<T>> extends IAnimation {
 }

@@ -62,7 +62,7 @@ public class ClientParticleSystemController {
         if (clazz == Void.class) return null;
 
         if (Record.class.isAssignableFrom(clazz)) {
-            return PacketSerializer.deserialize(clazz, buf);
+            return clazz.cast(PacketSerializer.deserialize(clazz.asSubclass(Record.class), buf));
         }
 
         if (clazz == Integer.class || clazz == int.class) return (T) Integer.valueOf(buf.method_10816());

@@ -15,15 +15,21 @@ import net.minecraft.class_3856;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 
+import software.bernie.geckolib.animatable.GeoEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
 /**
  * A hard-light construct flung or dropped at a foe (an anvil, an anchor, a weight, rubble): the
  * living entity it hits (other than its owner, and only one the owner may hit) takes its damage, and
- * it fades on any hit or after 100 ticks. The construct stack it was made from is synced, so it can
- * be drawn in its corps' colours.
+ * it fades on any hit or after 100 ticks. It is drawn from its own model, or as the construct stack
+ * it was made from (synced), in its corps' colours.
  */
-public class ThrownConstructEntity extends ThematicPersistentProjectileEntity implements class_3856 {
+public class ThrownConstructEntity extends ThematicPersistentProjectileEntity implements GeoEntity, class_3856 {
     private static final class_2940<class_1799> CONSTRUCT = class_2945.method_12791(ThrownConstructEntity.class, class_2943.field_13322);
     private static final int LIFETIME = 100;
+    private final AnimatableInstanceCache animatableInstanceCache = GeckoLibUtil.createInstanceCache(this);
 
     public ThrownConstructEntity(class_1299<? extends ThrownConstructEntity> entityType, class_1937 world) {
         super(entityType, world);
@@ -77,5 +83,14 @@ public class ThrownConstructEntity extends ThematicPersistentProjectileEntity im
     @Override
     protected class_1799 method_7445() {
         return class_1799.field_8037;
+    }
+
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
+
+    @Override
+    public AnimatableInstanceCache getAnimatableInstanceCache() {
+        return animatableInstanceCache;
     }
 }

@@ -1,5 +1,20 @@
-// SKELETON
 package bond.thematic.mod.gadgets.client;
 
-public class EMPGrenadeRenderer {
+import bond.thematic.api.registries.entity.ThrowableEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.model.DefaultedItemGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Thrown EMP grenade, drawn with the "gadget_emp_grenade" item assets (geo/item, textures/item and
+ * animations/item), where the gadget textures live.
+ */
+public class EMPGrenadeRenderer extends GeoEntityRenderer<ThrowableEntity> {
+
+    public EMPGrenadeRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new DefaultedItemGeoModel<>(class_2960.method_43902("thematic", "gadget_emp_grenade")));
+    }
 }

@@ -1,5 +1,20 @@
-// SKELETON
 package bond.thematic.mod.gadgets.client;
 
-public class ExplosiveBatarangRenderer {
+import bond.thematic.api.registries.entity.ThrowableEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.model.DefaultedItemGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Thrown explosive batarang, drawn with the "gadget_explosive_batarang" item assets (geo/item, textures/item and
+ * animations/item), where the gadget textures live.
+ */
+public class ExplosiveBatarangRenderer extends GeoEntityRenderer<ThrowableEntity> {
+
+    public ExplosiveBatarangRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new DefaultedItemGeoModel<>(class_2960.method_43902("thematic", "gadget_explosive_batarang")));
+    }
 }

@@ -1,5 +1,20 @@
-// SKELETON
 package bond.thematic.mod.gadgets.client;
 
-public class HeatedBatarangRenderer {
+import bond.thematic.api.registries.entity.ThrowableEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.model.DefaultedItemGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Thrown heated batarang, drawn with the "gadget_heated_batarang" item assets (geo/item, textures/item and
+ * animations/item), where the gadget textures live.
+ */
+public class HeatedBatarangRenderer extends GeoEntityRenderer<ThrowableEntity> {
+
+    public HeatedBatarangRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new DefaultedItemGeoModel<>(class_2960.method_43902("thematic", "gadget_heated_batarang")));
+    }
 }

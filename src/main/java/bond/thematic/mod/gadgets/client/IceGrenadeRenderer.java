@@ -1,5 +1,20 @@
-// SKELETON
 package bond.thematic.mod.gadgets.client;
 
-public class IceGrenadeRenderer {
+import bond.thematic.api.registries.entity.ThrowableEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.model.DefaultedItemGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Thrown ice grenade, drawn with the "gadget_ice_grenade" item assets (geo/item, textures/item and
+ * animations/item), where the gadget textures live.
+ */
+public class IceGrenadeRenderer extends GeoEntityRenderer<ThrowableEntity> {
+
+    public IceGrenadeRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new DefaultedItemGeoModel<>(class_2960.method_43902("thematic", "gadget_ice_grenade")));
+    }
 }

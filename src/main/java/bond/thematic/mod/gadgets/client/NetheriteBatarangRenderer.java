@@ -1,5 +1,20 @@
-// SKELETON
 package bond.thematic.mod.gadgets.client;
 
-public class NetheriteBatarangRenderer {
+import bond.thematic.api.registries.entity.ThrowableEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import software.bernie.geckolib.model.DefaultedItemGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+/**
+ * Thrown netherite batarang, drawn with the "gadget_netherite_batarang" item assets (geo/item, textures/item and
+ * animations/item), where the gadget textures live.
+ */
+public class NetheriteBatarangRenderer extends GeoEntityRenderer<ThrowableEntity> {
+
+    public NetheriteBatarangRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new DefaultedItemGeoModel<>(class_2960.method_43902("thematic", "gadget_netherite_batarang")));
+    }
 }

@@ -1,5 +1,28 @@
-// SKELETON
 package bond.thematic.mod.block.entity.model;
 
-public class MannequinModel {
+import net.minecraft.class_1921;
+import net.minecraft.class_3879;
+import net.minecraft.class_4587;
+import net.minecraft.class_4588;
+import net.minecraft.class_5607;
+import net.minecraft.class_630;
+
+/**
+ * Mannequin body, baked from ThematicClientEntities.MANNEQUIN and drawn by its block entity renderer.
+ */
+public class MannequinModel extends class_3879 {
+    private final class_630 root;
+
+    public MannequinModel(class_630 root) {
+        super(class_1921::method_23576);
+        this.root = root;
+    }
+
+    public static class_5607 getTexturedModelData() {
+        return new class_5607();
+    }
+
+    @Override
+    public void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha) {
+    }
 }

@@ -1,5 +1,18 @@
-// SKELETON
 package bond.thematic.mod.block.entity.renderer;
 
-public class AlarmClockRenderer {
+import bond.thematic.mod.block.entity.BlockEntityAlarmClock;
+
+import net.minecraft.class_2960;
+
+import software.bernie.geckolib.model.DefaultedBlockGeoModel;
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+
+/**
+ * GeckoLib renderer for the alarm clock, drawn with the "alarm_clock" block assets.
+ */
+public class AlarmClockRenderer extends GeoBlockRenderer<BlockEntityAlarmClock> {
+
+    public AlarmClockRenderer() {
+        super(new DefaultedBlockGeoModel<>(class_2960.method_43902("thematic", "alarm_clock")));
+    }
 }

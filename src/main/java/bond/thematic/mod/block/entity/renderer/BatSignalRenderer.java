@@ -1,5 +1,22 @@
-// SKELETON
 package bond.thematic.mod.block.entity.renderer;
 
-public class BatSignalRenderer {
+import bond.thematic.mod.block.entity.BlockEntityBatSignal;
+
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_5614;
+import net.minecraft.class_827;
+
+/**
+ * Block entity renderer for the bat signal. Its block entity holds no data, so there is nothing to draw
+ * beyond the block's own model.
+ */
+public class BatSignalRenderer implements class_827<BlockEntityBatSignal> {
+
+    public BatSignalRenderer(class_5614.class_5615 ctx) {
+    }
+
+    @Override
+    public void method_3569(BlockEntityBatSignal entity, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay) {
+    }
 }
