@@ -39,9 +39,10 @@ public abstract class class_1297 {
 
     private class_1297.class_5529 removalReason;
     private int fireTicks;
-    private boolean onFireFlag;
     private int frozenTicks;
-    private boolean sneaking, sprinting, noGravity, glowing, swimming, invisible, invulnerable;
+    private boolean noGravity, invulnerable;
+    /** Shared flags: 0 on fire, 1 sneaking, 3 sprinting, 4 swimming, 5 invisible, 6 glowing, 7 fall flying. */
+    private byte flags;
     private class_2561 customName;
     private boolean customNameVisible;
     private final Set<String> commandTags = new HashSet<>();
@@ -275,9 +276,9 @@ public abstract class class_1297 {
     // ---- fire, freezing, water ----
 
     public void method_20803(int ticks) { this.fireTicks = ticks; }
-    public void method_5646() { fireTicks = 0; onFireFlag = false; }
-    public boolean method_5809() { return fireTicks > 0 || onFireFlag; }
-    public void method_33572(boolean onFire) { this.onFireFlag = onFire; }
+    public void method_5646() { fireTicks = 0; method_5729(0, false); }
+    public boolean method_5809() { return fireTicks > 0 || method_5795(0); }
+    public void method_33572(boolean onFire) { method_5729(0, onFire); }
     public int method_32312() { return frozenTicks; }
     public void method_32317(int ticks) { this.frozenTicks = ticks; }
 
@@ -293,15 +294,27 @@ public abstract class class_1297 {
 
     // ---- flags ----
 
-    public boolean method_5715() { return sneaking; }
-    public void method_5660(boolean sneaking) { this.sneaking = sneaking; }
-    public boolean method_5624() { return sprinting; }
-    public void method_5728(boolean sprinting) { this.sprinting = sprinting; }
-    public boolean method_5681() { return swimming; }
-    public void method_5796(boolean swimming) { this.swimming = swimming; }
-    public void method_5834(boolean glowing) { this.glowing = glowing; }
-    public boolean method_5767() { return invisible; }
-    public void method_5648(boolean invisible) { this.invisible = invisible; }
+    protected boolean method_5795(int index) { return (flags & 1 << index) != 0; }
+
+    protected void method_5729(int index, boolean value) {
+        flags = (byte) (value ? flags | 1 << index : flags & ~(1 << index));
+    }
+
+    public boolean method_5715() { return method_5795(1); }
+    public void method_5660(boolean sneaking) { method_5729(1, sneaking); }
+    public boolean method_5624() { return method_5795(3); }
+    public void method_5728(boolean sprinting) { method_5729(3, sprinting); }
+    public boolean method_5681() { return method_5795(4); }
+    public void method_5796(boolean swimming) { method_5729(4, swimming); }
+    public void method_5834(boolean glowing) { method_5729(6, glowing); }
+    public boolean method_5767() { return method_5795(5); }
+    public void method_5648(boolean invisible) { method_5729(5, invisible); }
+
+    /** The state of the block under the entity's feet. */
+    protected class_2680 method_43261() { return world.method_8320(class_2338.method_49637(x, y - 0.2, z)); }
+
+    /** The block whose surface affects the entity's speed: the one just under its feet. */
+    protected class_2338 method_23314() { return class_2338.method_49637(x, y - 0.5000001, z); }
     public boolean method_5753() { return type.method_19946(); }
     public boolean method_5810() { return false; }
     /** Whether the entity slips past tripwires and pressure plates. */
@@ -398,7 +411,7 @@ public abstract class class_1297 {
     }
 
     /** No stack references are modelled for plain entities. */
-    public class_5630 method_32318(int mappedIndex) { return null; }
+    public class_5630 method_32318(int mappedIndex) { return class_5630.field_27860; }
 
     // ---- NBT ----
 

@@ -22,7 +22,6 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     private class_1297 attacking;
     private class_1282 lastDamageSource;
     private class_4095<?> brain;
-    boolean fallFlying;
     private int riptideTicks;
     private int stuckArrows;
     private float movementSpeed;
@@ -132,7 +131,7 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
         method_6007();
         if (hurtTime > 0) hurtTime--;
         if (riptideTicks > 0) riptideTicks--;
-        field_6239 = fallFlying ? field_6239 + 1 : 0;
+        field_6239 = method_6128() ? field_6239 + 1 : 0;
         if (itemUseTimeLeft > 0 && --itemUseTimeLeft == 0) method_6075();
         tickStatusEffects();
         if (method_29504() && ++field_6213 >= 20) method_5650(class_5529.field_26998);
@@ -310,7 +309,7 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     @Override
     public void method_5636(float bodyYaw) { this.field_6283 = bodyYaw; }
 
-    public boolean method_6128() { return fallFlying; }
+    public boolean method_6128() { return method_5795(7); }
     public int method_6003() { return field_6239; }
     public boolean method_6101() { return false; }
     /** A per-tick flag vanilla checks before extra client effects; false. */

@@ -124,7 +124,7 @@ public abstract class class_1657 extends class_1309 {
         return false;
     }
 
-    public void method_23669() { fallFlying = true; }
+    public void method_23669() { method_5729(7, true); }
     public void method_7355() { }
 
     // ---- chat and screens ----

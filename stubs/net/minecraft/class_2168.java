@@ -15,6 +15,8 @@ public class class_2168 {
     private final int level;
     private final String name;
 
+    public class_3218 method_9225() { return world; }
+
     public class_2168(MinecraftServer server, class_3218 world, class_1297 entity, int level, String name) {
         this.server = server;
         this.world = world;

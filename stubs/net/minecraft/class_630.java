@@ -11,6 +11,9 @@ public final class class_630 {
     public float field_3654;
     public float field_3675;
     public float field_3674;
+    public float field_37938 = 1.0f;
+    public float field_37939 = 1.0f;
+    public float field_37940 = 1.0f;
     public boolean field_3665 = true;
     private final Map<String, class_630> children;
 

@@ -107,6 +107,15 @@ public class StringReader {
         }
     }
 
+    public boolean readBoolean() throws CommandSyntaxException {
+        int start = cursor;
+        String value = readString();
+        if (value.equals("true")) return true;
+        if (value.equals("false")) return false;
+        cursor = start;
+        throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerInvalidBool().createWithContext(this, value);
+    }
+
     public double readDouble() throws CommandSyntaxException {
         int start = cursor;
         String number = readNumber();

@@ -33,11 +33,17 @@ public class MinecraftServer implements Executor {
     private final class_3312 userCache = new class_3312();
     private final class_60 lootManager = new class_60();
     private final class_1863 recipeManager = new class_1863();
-    private final class_3300 resourceManager = new class_6861(class_3264.field_14190, java.util.List.of());
+    private final class_3300 resourceManager;
     private boolean pvp = true;
     private int ticks;
 
     public MinecraftServer() {
+        this(new class_6861(class_3264.field_14190, java.util.List.of()));
+    }
+
+    /** A server whose data resources are the given ones (handed back by method_34864). */
+    public MinecraftServer(class_3300 resourceManager) {
+        this.resourceManager = resourceManager;
         worlds.put(OVERWORLD, new class_3218(this, OVERWORLD));
     }
 

@@ -1,0 +1,152 @@
+// Stand-in for Fabric Loader's launcher (Knot): starts the stand-in server (and the client with --client), runs the mods' entrypoints, then serves as the server console.
+package net.fabricmc.loader.impl.launch;
+
+import com.mojang.authlib.GameProfile;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
+import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.impl.networking.Loopback;
+import net.fabricmc.fabric.impl.resource.loader.ResourceManagerHelperImpl;
+import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.api.ModContainer;
+import net.minecraft.class_1132;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3259;
+import net.minecraft.class_3262;
+import net.minecraft.class_3264;
+import net.minecraft.class_634;
+import net.minecraft.class_638;
+import net.minecraft.class_6861;
+import net.minecraft.class_7157;
+import net.minecraft.class_746;
+import net.minecraft.server.MinecraftServer;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * {@code Launcher [--client]}: without {@code --client} a dedicated server (EnvType SERVER), with it a client
+ * and its integrated server, joined by one player. Commands are read from standard input, one a line, and run as
+ * the server console (permission level 4); their feedback is printed on standard output. The server stops when
+ * the input ends.
+ */
+public final class Launcher {
+    private Launcher() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        run(Arrays.asList(args).contains("--client"), System.in);
+    }
+
+    public static void run(boolean withClient, InputStream commands) throws IOException {
+        // The loader's side decides which entrypoints run and what FabricLoader.getEnvironmentType() answers.
+        System.setProperty("fabric.side", withClient ? "client" : "server");
+        Logger log = LoggerFactory.getLogger("Launcher");
+        FabricLoader loader = FabricLoader.getInstance();
+        List<class_3262> packs = modPacks(loader);
+
+        // A client exists before the entrypoints run, as the real one calls them from its constructor.
+        class_310 client = withClient ? new class_310() : null;
+        for (ModInitializer mod : loader.getEntrypoints("main", ModInitializer.class)) mod.onInitialize();
+        if (client != null) {
+            for (ClientModInitializer mod : loader.getEntrypoints("client", ClientModInitializer.class)) mod.onInitializeClient();
+            client.resourceManager = new class_6861(class_3264.field_14188, packs);
+            ResourceManagerHelperImpl.get(class_3264.field_14188).reload(client.resourceManager);
+        }
+
+        class_6861 data = new class_6861(class_3264.field_14190, packs);
+        MinecraftServer server = client != null ? new class_1132(data) : new MinecraftServer(data);
+        CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), new class_7157(),
+                client != null ? class_2170.class_5364.field_25421 : class_2170.class_5364.field_25420);
+        server.method_3772().reload(data);
+        ResourceManagerHelperImpl.get(class_3264.field_14190).reload(data);
+        if (client != null) join(server, client);
+        tick(server, client);
+        log.info("Started {} mod(s){}; reading commands from standard input", loader.getAllMods().size(),
+                client != null ? " with a client" : "");
+
+        class_2168 console = new class_2168(server, server.method_30002(), null, 4, "Server") {
+            @Override
+            public void method_45068(class_2561 message) {
+                System.out.println(message.getString().replaceAll("§.", ""));
+            }
+        };
+        BufferedReader in = new BufferedReader(new InputStreamReader(commands, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            String command = line.strip();
+            if (command.startsWith("/")) command = command.substring(1);
+            if (command.isEmpty()) continue;
+            try {
+                server.method_3734().method_9249(server.method_3734().method_9235().parse(command, console), command);
+            } catch (RuntimeException e) {
+                log.error("Command '{}' failed", command, e);
+                console.method_9213(class_2561.method_43470("An unexpected error occurred trying to execute that command: "
+                        + (e.getMessage() != null ? e.getMessage() : e.getClass().getName())));
+            }
+            tick(server, client);
+        }
+
+        // Stopping: every player's connection closes, the client leaves, the data packs close.
+        for (class_3222 player : new ArrayList<>(server.method_3760().method_14571())) {
+            ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.field_13987, server);
+            server.method_3760().method_14571().remove(player);
+        }
+        if (client != null) client.method_18099();
+        data.close();
+        log.info("Stopped");
+    }
+
+    /** Each mod's folder or jar is a resource pack, as Fabric API's resource loader makes one per mod. */
+    private static List<class_3262> modPacks(FabricLoader loader) {
+        List<class_3262> packs = new ArrayList<>();
+        for (ModContainer mod : loader.getAllMods()) {
+            // The empty path is the mod's root.
+            mod.findPath("").ifPresent(root -> packs.add(new class_3259(mod.getMetadata().getId(), root, true)));
+        }
+        return packs;
+    }
+
+    /** The single player of a client joins its integrated server: one entity on each side, with the same profile. */
+    private static void join(MinecraftServer server, class_310 client) {
+        GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
+        class_3218 overworld = server.method_30002();
+        class_3222 player = new class_3222(server, overworld, profile);
+        overworld.method_8649(player);
+        server.method_3760().method_14571().add(player);
+        client.server = (class_1132) server;
+        client.networkHandler = new class_634(client);
+        client.field_1687 = new class_638(client.networkHandler, MinecraftServer.OVERWORLD);
+        client.field_1724 = new class_746(client.field_1687, profile);
+        client.field_1687.method_8649(client.field_1724);
+        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, overworld);
+        ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.networkHandler, Loopback::toServer, client);
+    }
+
+    /** One game tick: the server ticks its worlds, then the end-of-tick events of the server and the client fire. */
+    private static void tick(MinecraftServer server, class_310 client) {
+        server.method_3748(() -> true);
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+        if (client != null) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+    }
+}
