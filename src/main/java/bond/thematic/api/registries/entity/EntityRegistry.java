@@ -2,7 +2,6 @@ package bond.thematic.api.registries.entity;
 
 import bond.thematic.api.registries.armors.arrow.ThematicArrow;
 import bond.thematic.api.registries.armors.gadget.ThematicGadget;
-import bond.thematic.mod.entity.ThematicEntities;
 
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1297;
@@ -48,9 +47,9 @@ public class EntityRegistry {
     }
 
     /**
-     * Loads the entity types and registers their attributes, variants and spawn rules.
+     * Nothing to set up ahead of the entity types themselves: Thematic.onInitialize calls ThematicEntities.init()
+     * once the items, blocks and abilities that the entities name are registered.
      */
     public static void init() {
-        ThematicEntities.init();
     }
 }
