@@ -11,6 +11,8 @@ public abstract class class_1703 {
     public final int field_7763;
     private class_1799 cursorStack = class_1799.field_8037;
 
+    public class_3917<?> method_17358() { return type; }
+
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
         this.field_7763 = syncId;

@@ -26,6 +26,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
     private final class_3695 profiler = new class_3695();
     private final class_1144 soundManager = new class_1144();
     private final class_918 itemRenderer = new class_918();
+    private final class_1092 bakedModelManager = new class_1092();
     private final class_898 entityRenderDispatcher;
 
     public class_310() {
@@ -60,6 +61,8 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
     public class_3695 method_16011() { return profiler; }
     public class_1144 method_1483() { return soundManager; }
     public class_918 method_1480() { return itemRenderer; }
+
+    public class_1092 method_1554() { return bakedModelManager; }
     public class_898 method_1561() { return entityRenderDispatcher; }
     public class_634 method_1562() { return networkHandler; }
     public class_1132 method_1576() { return server; }

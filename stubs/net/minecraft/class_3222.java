@@ -17,6 +17,26 @@ public class class_3222 extends class_1657 {
     @Override
     public MinecraftServer method_5682() { return field_13995; }
 
+    private int screenHandlerSyncId;
+
+    /**
+     * Opens the factory's screen handler for this player; the player's client (the integrated one, when its player is
+     * this one) opens its copy of the handler with the registered screen, as the open-screen packet makes it do.
+     */
+    @Override
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        if (factory == null) return java.util.OptionalInt.empty();
+        screenHandlerSyncId = screenHandlerSyncId % 100 + 1;
+        class_1703 handler = factory.createMenu(screenHandlerSyncId, method_31548(), this);
+        if (handler == null) return java.util.OptionalInt.empty();
+        field_7512 = handler;
+        class_310 client = class_310.method_1551();
+        if (client != null && client.field_1724 != null && client.field_1724.method_5667().equals(method_5667())) {
+            class_3929.method_17541(handler.method_17358(), client, screenHandlerSyncId, factory.method_5476());
+        }
+        return java.util.OptionalInt.of(screenHandlerSyncId);
+    }
+
     public class_3218 method_51469() { return (class_3218) method_37908(); }
 
     @Override

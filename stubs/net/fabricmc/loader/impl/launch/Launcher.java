@@ -59,32 +59,32 @@ public final class Launcher {
         run(Arrays.asList(args).contains("--client"), System.in);
     }
 
-    public static void run(boolean withClient, InputStream commands) throws IOException {
-        // The loader's side decides which entrypoints run and what FabricLoader.getEnvironmentType() answers.
-        System.setProperty("fabric.side", withClient ? "client" : "server");
-        Logger log = LoggerFactory.getLogger("Launcher");
-        FabricLoader loader = FabricLoader.getInstance();
-        List<class_3262> packs = modPacks(loader);
-
-        // A client exists before the entrypoints run, as the real one calls them from its constructor.
-        class_310 client = withClient ? new class_310() : null;
-        for (ModInitializer mod : loader.getEntrypoints("main", ModInitializer.class)) mod.onInitialize();
-        if (client != null) {
-            for (ClientModInitializer mod : loader.getEntrypoints("client", ClientModInitializer.class)) mod.onInitializeClient();
-            client.resourceManager = new class_6861(class_3264.field_14188, packs);
-            ResourceManagerHelperImpl.get(class_3264.field_14188).reload(client.resourceManager);
+    /** A started game: its server, its client (null for a dedicated server) and the server's data packs. */
+    public record Game(MinecraftServer server, class_310 client, class_6861 data) {
+        /** One game tick: the server ticks its worlds, then the end-of-tick events of the server and the client fire. */
+        public void tick() {
+            server.method_3748(() -> true);
+            ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
+            if (client != null) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
         }
 
-        class_6861 data = new class_6861(class_3264.field_14190, packs);
-        MinecraftServer server = client != null ? new class_1132(data) : new MinecraftServer(data);
-        CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), new class_7157(),
-                client != null ? class_2170.class_5364.field_25421 : class_2170.class_5364.field_25420);
-        server.method_3772().reload(data);
-        ResourceManagerHelperImpl.get(class_3264.field_14190).reload(data);
-        if (client != null) join(server, client);
-        tick(server, client);
-        log.info("Started {} mod(s){}; reading commands from standard input", loader.getAllMods().size(),
-                client != null ? " with a client" : "");
+        /** Stopping: every player's connection closes, the client leaves, the data packs close. */
+        public void stop() {
+            for (class_3222 player : new ArrayList<>(server.method_3760().method_14571())) {
+                ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.field_13987, server);
+                server.method_3760().method_14571().remove(player);
+            }
+            if (client != null) client.method_18099();
+            data.close();
+        }
+    }
+
+    public static void run(boolean withClient, InputStream commands) throws IOException {
+        Logger log = LoggerFactory.getLogger("Launcher");
+        Game game = start(withClient);
+        MinecraftServer server = game.server();
+        log.info("Started {} mod(s){}; reading commands from standard input", FabricLoader.getInstance().getAllMods().size(),
+                withClient ? " with a client" : "");
 
         class_2168 console = new class_2168(server, server.method_30002(), null, 4, "Server") {
             @Override
@@ -104,17 +104,39 @@ public final class Launcher {
                 console.method_9213(class_2561.method_43470("An unexpected error occurred trying to execute that command: "
                         + (e.getMessage() != null ? e.getMessage() : e.getClass().getName())));
             }
-            tick(server, client);
+            game.tick();
+        }
+        game.stop();
+        log.info("Stopped");
+    }
+
+    /** Does the loader's part: runs the entrypoints, makes the server (and the client), loads the data, ticks once. */
+    public static Game start(boolean withClient) {
+        // The loader's side decides which entrypoints run and what FabricLoader.getEnvironmentType() answers.
+        System.setProperty("fabric.side", withClient ? "client" : "server");
+        FabricLoader loader = FabricLoader.getInstance();
+        List<class_3262> packs = modPacks(loader);
+
+        // A client exists before the entrypoints run, as the real one calls them from its constructor.
+        class_310 client = withClient ? new class_310() : null;
+        for (ModInitializer mod : loader.getEntrypoints("main", ModInitializer.class)) mod.onInitialize();
+        if (client != null) {
+            for (ClientModInitializer mod : loader.getEntrypoints("client", ClientModInitializer.class)) mod.onInitializeClient();
+            client.resourceManager = new class_6861(class_3264.field_14188, packs);
+            ResourceManagerHelperImpl.get(class_3264.field_14188).reload(client.resourceManager);
+            client.method_1561().method_14491(client.resourceManager);
         }
 
-        // Stopping: every player's connection closes, the client leaves, the data packs close.
-        for (class_3222 player : new ArrayList<>(server.method_3760().method_14571())) {
-            ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.field_13987, server);
-            server.method_3760().method_14571().remove(player);
-        }
-        if (client != null) client.method_18099();
-        data.close();
-        log.info("Stopped");
+        class_6861 data = new class_6861(class_3264.field_14190, packs);
+        MinecraftServer server = client != null ? new class_1132(data) : new MinecraftServer(data);
+        CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), new class_7157(),
+                client != null ? class_2170.class_5364.field_25421 : class_2170.class_5364.field_25420);
+        server.method_3772().reload(data);
+        ResourceManagerHelperImpl.get(class_3264.field_14190).reload(data);
+        if (client != null) join(server, client);
+        Game game = new Game(server, client, data);
+        game.tick();
+        return game;
     }
 
     /** Each mod's folder or jar is a resource pack, as Fabric API's resource loader makes one per mod. */
@@ -141,12 +163,5 @@ public final class Launcher {
         client.field_1687.method_8649(client.field_1724);
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, overworld);
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.networkHandler, Loopback::toServer, client);
-    }
-
-    /** One game tick: the server ticks its worlds, then the end-of-tick events of the server and the client fire. */
-    private static void tick(MinecraftServer server, class_310 client) {
-        server.method_3748(() -> true);
-        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(server);
-        if (client != null) ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
     }
 }
