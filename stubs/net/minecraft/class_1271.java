@@ -10,6 +10,10 @@ public class class_1271<T> {
         this.value = value;
     }
 
+    public class_1269 method_5467() { return result; }
+
+    public T method_5466() { return value; }
+
     public static <T> class_1271<T> method_22427(T value) { return new class_1271<>(class_1269.field_5812, value); }
 
     public static <T> class_1271<T> method_22428(T value) { return new class_1271<>(class_1269.field_21466, value); }

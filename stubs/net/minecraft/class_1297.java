@@ -55,6 +55,8 @@ public abstract class class_1297 {
         this.field_6011 = new class_2945(this);
         this.method_5693();
         this.method_5814(0.0, 0.0, 0.0);
+        // Cardinal Components gives an entity its components as it is made.
+        if (world != null) dev.onyxstudios.cca.api.v3.component.ComponentRegistry.attachAll(this);
     }
 
     protected abstract void method_5693();
@@ -70,6 +72,8 @@ public abstract class class_1297 {
     public class_1937 method_5770() { return world; }
     public void method_51502(class_1937 world) { this.world = world; }
     public int method_5628() { return id; }
+    /** The client takes the network id the server gave the entity. */
+    public void method_5838(int id) { this.id = id; }
     public UUID method_5667() { return field_6021; }
     public String method_5845() { return field_6021.toString(); }
     public class_2945 method_5841() { return field_6011; }
@@ -289,8 +293,14 @@ public abstract class class_1297 {
     public boolean method_5816() { return false; }
     public double method_5861(class_6862<class_3611> fluid) { return 0.0; }
 
-    /** Block collisions (pressure plates, portals, ...) are not simulated. */
-    protected void method_5852() { }
+    /** Tells every block the entity's box is inside of that the entity touches it. */
+    protected void method_5852() {
+        class_238 b = boundingBox.method_1014(-1.0E-7);
+        class_2338.method_29715(b).forEach(pos -> {
+            class_2680 state = world.method_8320(pos);
+            if (!state.method_26215()) state.method_26204().method_9548(state, world, pos, this);
+        });
+    }
 
     // ---- flags ----
 

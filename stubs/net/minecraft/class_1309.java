@@ -15,6 +15,7 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     private float absorption;
     private final Map<class_1291, class_1293> activeEffects = new LinkedHashMap<>();
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+    private final Map<class_1304, class_1799> lastEquipment = new EnumMap<>(class_1304.class);
     private class_1268 activeHand = class_1268.field_5808;
     private class_1799 activeItem = class_1799.field_8037;
     private int itemUseTimeLeft;
@@ -129,15 +130,29 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     public void method_5773() {
         super.method_5773();
         method_6007();
+        // Where vanilla's travel moves the entity, the blocks it stands in are touched.
+        method_5852();
         if (hurtTime > 0) hurtTime--;
         if (riptideTicks > 0) riptideTicks--;
         field_6239 = method_6128() ? field_6239 + 1 : 0;
         if (itemUseTimeLeft > 0 && --itemUseTimeLeft == 0) method_6075();
         tickStatusEffects();
+        if (!method_37908().field_9236) sendEquipmentChanges();
         if (method_29504() && ++field_6213 >= 20) method_5650(class_5529.field_26998);
     }
 
     public void method_6007() { }
+
+    /** A slot whose stack differs from last tick's fires Fabric's EQUIPMENT_CHANGE, as Fabric's hook into this tick does. */
+    private void sendEquipmentChanges() {
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 last = lastEquipment.getOrDefault(slot, class_1799.field_8037);
+            class_1799 now = method_6118(slot);
+            if (class_1799.method_7973(last, now)) continue;
+            lastEquipment.put(slot, now.method_7972());
+            net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents.EQUIPMENT_CHANGE.invoker().onChange(this, slot, last, now);
+        }
+    }
 
     public class_1283 method_6066() { return damageTracker; }
 
@@ -189,7 +204,11 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
             effect.method_5579().method_5555(this, attributes, effect.method_5578());
             return true;
         }
-        return existing.method_5590(effect);
+        if (!existing.method_5590(effect)) return false;
+        // An upgraded effect puts its modifiers on again at its new strength.
+        existing.method_5579().method_5562(this, attributes, existing.method_5578());
+        existing.method_5579().method_5555(this, attributes, existing.method_5578());
+        return true;
     }
 
     public boolean method_6059(class_1291 effect) { return activeEffects.containsKey(effect); }

@@ -11,6 +11,8 @@ public class class_1542 extends class_1297 {
         this.stack = stack;
     }
 
+    public class_1799 method_6983() { return stack; }
+
     public void method_6988() { this.pickupDelay = 10; }
 
     @Override

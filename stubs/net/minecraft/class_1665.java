@@ -43,6 +43,8 @@ public abstract class class_1665 extends class_1676 {
     public void method_5773() {
         super.method_5773();
         if (field_7574 > 0) field_7574--;
+        // A projectile whose position lies inside a block is stuck there, whatever its hit handling did.
+        if (!field_5960 && !method_37908().method_8320(method_24515()).method_26215()) field_7588 = true;
         if (field_7588 && !field_5960) {
             field_7576++;
             return;
@@ -59,6 +61,7 @@ public abstract class class_1665 extends class_1676 {
         if (!method_5740()) v = v.method_1031(0, -0.05, 0);
         method_18799(v);
         class_1675.method_7484(this, 0.2f);
+        method_5852();
     }
 
     /** Damages the entity by speed times damage, then the arrow is gone. */

@@ -6,6 +6,7 @@ import java.util.UUID;
 public abstract class class_1676 extends class_1297 {
     private UUID ownerUuid;
     private class_1297 owner;
+    private boolean leftOwner;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
         super(type, world);
@@ -56,10 +57,18 @@ public abstract class class_1676 extends class_1297 {
 
     protected void method_24920(class_3965 blockHitResult) { }
 
+    /** The owner (and what it rides) can be hit only once the projectile has left the owner's box. */
     protected boolean method_26958(class_1297 entity) {
         if (!entity.method_5863() || entity.method_7325() || !entity.method_5805()) return false;
         class_1297 o = method_24921();
-        return o == null || entity != o.method_5854();
+        return o == null || leftOwner || (entity != o && entity != o.method_5854());
+    }
+
+    @Override
+    public void method_5773() {
+        class_1297 o = method_24921();
+        if (!leftOwner) leftOwner = o == null || !o.method_5829().method_994(method_5829().method_18804(method_18798()).method_1014(1.0));
+        super.method_5773();
     }
 
     @Override

@@ -2,6 +2,9 @@
 // entry collector adds.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
@@ -14,6 +17,16 @@ public class class_1761 {
         this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
     }
+
+    private final List<class_1799> displayStacks = new ArrayList<>();
+
+    /** Refills the tab's stacks from its entry collector, as the creative screen has it do when it opens. */
+    public void method_47306(class_8128 displayContext) {
+        displayStacks.clear();
+        entryCollector.accept(displayContext, displayStacks::add);
+    }
+
+    public Collection<class_1799> method_47313() { return displayStacks; }
 
     public enum class_7915 {
         field_41049, field_41050;

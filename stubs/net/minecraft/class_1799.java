@@ -3,14 +3,22 @@ package net.minecraft;
 
 import com.google.common.collect.Multimap;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Consumer;
 
 public final class class_1799 {
     public static final class_1799 field_8037 = new class_1799((class_1792) null, 0);
-    /** Codec over the stack's NBT form (id, Count, tag). */
-    public static final Codec<class_1799> field_24671 = class_2487.field_25128.xmap(class_1799::method_7915, s -> s.method_7953(new class_2487()));
+    /** Codec over the stack's NBT form (id, Count, tag); as in the game, the id must name an item and Count is required. */
+    public static final Codec<class_1799> field_24671 = class_2487.field_25128.flatXmap(class_1799::fromCodec, s -> DataResult.success(s.method_7953(new class_2487())));
+
+    private static DataResult<class_1799> fromCodec(class_2487 nbt) {
+        class_2960 id = class_2960.method_12829(nbt.method_10558("id"));
+        if (id == null || !class_7923.field_41178.method_10250(id)) return DataResult.error(() -> "Unknown item: " + nbt.method_10558("id"));
+        if (!nbt.method_10545("Count")) return DataResult.error(() -> "No key Count in " + nbt);
+        return DataResult.success(method_7915(nbt));
+    }
 
     private final class_1792 item;
     private int count;

@@ -61,5 +61,7 @@ public class class_1863 {
         return list;
     }
 
+    public java.util.Collection<class_1860<?>> method_8126() { return recipesById.values(); }
+
     public Optional<? extends class_1860<?>> method_8130(class_2960 id) { return Optional.ofNullable(recipesById.get(id)); }
 }

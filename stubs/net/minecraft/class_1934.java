@@ -11,4 +11,10 @@ public enum class_1934 {
     }
 
     public String method_8381() { return name; }
+
+    /** The mode of that name; survival for an unknown one. */
+    public static class_1934 method_8385(String name) {
+        for (class_1934 mode : values()) if (mode.name.equals(name)) return mode;
+        return field_9215;
+    }
 }

@@ -86,12 +86,22 @@ public abstract class class_1937 implements class_1936 {
         return state != null ? state : class_2246.field_10124.method_9564();
     }
 
-    /** Stores the state; a block that provides a block entity gets a new one. */
+    /**
+     * Stores the state. The same block keeps its block entity; a changed block is told it was replaced (while its
+     * block entity is still there), then a block that provides a block entity gets a new one.
+     */
     @Override
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         pos = new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260());
+        class_2680 old = method_8320(pos);
         if (state.method_26215()) blockStates.remove(pos);
         else blockStates.put(pos, state);
+        class_2586 kept = blockEntities.get(pos);
+        if (kept != null && old.method_26204() == state.method_26204()) {
+            kept.method_31664(state);
+            return true;
+        }
+        if (old.method_26204() != state.method_26204()) old.method_26204().method_9536(old, this, pos, state, false);
         blockEntities.remove(pos);
         if (state.method_26204() instanceof class_2343 provider) {
             class_2586 be = provider.method_10123(pos, state);

@@ -23,6 +23,10 @@ public abstract class class_2586 {
 
     public class_2680 method_11010() { return cachedState; }
 
+    public void method_31664(class_2680 state) { this.cachedState = state; }
+
+    public class_2591<?> method_11017() { return type; }
+
     public void method_11014(class_2487 nbt) { }
 
     protected void method_11007(class_2487 nbt) { }

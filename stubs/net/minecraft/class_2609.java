@@ -5,8 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public abstract class class_2609 extends class_2586 {
-    /** Fuel burn times by item; the stand-in registers no vanilla fuels. */
-    private static final Map<class_1792, Integer> FUEL_TIMES = new HashMap<>();
+    /** Fuel burn times by item, in ticks: the vanilla fuels among the items the stand-in defines. */
+    private static final Map<class_1792, Integer> FUEL_TIMES = new HashMap<>(Map.of(
+            class_1802.field_8713, 1600, class_1802.field_8894, 2400, class_1802.field_8600, 100, class_1802.field_8121, 300));
 
     protected class_2609(class_2591<?> type, class_2338 pos, class_2680 state) { super(type, pos, state); }
 

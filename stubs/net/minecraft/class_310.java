@@ -28,6 +28,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
     private final class_918 itemRenderer = new class_918();
     private final class_1092 bakedModelManager = new class_1092();
     private final class_898 entityRenderDispatcher;
+    private final class_824 blockEntityRenderDispatcher = new class_824();
 
     public class_310() {
         super("Client");
@@ -64,6 +65,7 @@ public class class_310 extends class_4093<Runnable> implements class_3678 {
 
     public class_1092 method_1554() { return bakedModelManager; }
     public class_898 method_1561() { return entityRenderDispatcher; }
+    public class_824 method_31975() { return blockEntityRenderDispatcher; }
     public class_634 method_1562() { return networkHandler; }
     public class_1132 method_1576() { return server; }
     public class_3300 method_1478() { return resourceManager; }

@@ -71,10 +71,20 @@ public class class_3218 extends class_1937 implements class_5425 {
         return out;
     }
 
-    /** One game tick: time advances and every entity ticks. */
+    /** One game tick: time advances, every entity ticks, then every block entity whose block gives it a ticker. */
     public void method_18765(BooleanSupplier shouldKeepTicking) {
         time++;
         for (class_1297 e : method_27909()) if (!e.method_31481()) e.method_5773();
+        for (class_2586 be : new ArrayList<>(blockEntities.values())) tickBlockEntity(be);
+    }
+
+    private <T extends class_2586> void tickBlockEntity(T be) {
+        class_2338 pos = be.method_11016();
+        class_2680 state = method_8320(pos);
+        if (blockEntities.get(pos) != be || !(state.method_26204() instanceof class_2343 provider)) return;
+        @SuppressWarnings("unchecked") class_2591<T> type = (class_2591<T>) be.method_11017();
+        class_5558<T> ticker = provider.method_31645(this, state, type);
+        if (ticker != null) ticker.method_31703(this, pos, state, be);
     }
 
     /** Nothing is drawn; returns how many players would have been sent the particles. */

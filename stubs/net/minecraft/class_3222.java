@@ -37,6 +37,10 @@ public class class_3222 extends class_1657 {
         return java.util.OptionalInt.of(screenHandlerSyncId);
     }
 
+    /** An operator of the player manager has level 4, any other player 0. */
+    @Override
+    public boolean method_5687(int level) { return (field_13995.method_3760().method_14569(method_7334()) ? 4 : 0) >= level; }
+
     public class_3218 method_51469() { return (class_3218) method_37908(); }
 
     @Override

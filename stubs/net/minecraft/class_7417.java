@@ -11,5 +11,9 @@ public interface class_7417 {
 
     record Translatable(String key, Object[] args) implements class_7417 {
         public String plainString() { return key; }
+
+        // Arguments compare by content, as two texts made from the same key and arguments are equal.
+        @Override public boolean equals(Object o) { return o instanceof Translatable t && t.key.equals(key) && java.util.Arrays.equals(t.args, args); }
+        @Override public int hashCode() { return 31 * key.hashCode() + java.util.Arrays.hashCode(args); }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's MinecraftServer: holds its worlds, player list, scoreboard, game rules and command
-// manager, and runs ticks (each tick ticks every world). Tasks sent to the server thread run at once.
+// manager, and runs ticks (each tick ticks every world). Tasks sent to the server thread run at once when sent from
+// it (the thread that made the server), else at the start of the next tick.
 package net.minecraft.server;
 
 import java.util.LinkedHashMap;
@@ -36,6 +37,8 @@ public class MinecraftServer implements Executor {
     private final class_3300 resourceManager;
     private boolean pvp = true;
     private int ticks;
+    private final Thread thread = Thread.currentThread();
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     public MinecraftServer() {
         this(new class_6861(class_3264.field_14190, java.util.List.of()));
@@ -75,14 +78,18 @@ public class MinecraftServer implements Executor {
 
     public int method_3780() { return ticks; }
 
-    /** Runs a task on the server thread: here, at once. */
-    public void method_40000(Runnable task) { task.run(); }
+    /** Runs a task on the server thread: at once when called there, else queued for the next tick. */
+    public void method_40000(Runnable task) { execute(task); }
 
-    public void execute(Runnable task) { task.run(); }
+    public void execute(Runnable task) {
+        if (Thread.currentThread() == thread) task.run();
+        else tasks.add(task);
+    }
 
     /** One server tick: counts it and ticks every world. */
     public void method_3748(BooleanSupplier shouldKeepTicking) {
         ticks++;
+        for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run();
         for (class_3218 world : worlds.values()) world.method_18765(shouldKeepTicking);
     }
 }

@@ -7,6 +7,7 @@ import bond.thematic.api.event.VillagerConversionHandler;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.ThematicVersionHandshake;
 import bond.thematic.api.registries.armors.Collection;
+import bond.thematic.api.registries.armors.PackManager;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.attribute.AttributeRegistry;
 import bond.thematic.api.registries.armors.effect.AbilityEffectRegistry;
@@ -183,6 +184,7 @@ public class Thematic  implements ModInitializer {
         ComicCovers.init();
         EntityRegistry.init();
         StatRegistry.init();
+        PackManager.init();
         ArmorRegistry.init();
         SuitItems.init();
         ThematicStatusEffects.init();

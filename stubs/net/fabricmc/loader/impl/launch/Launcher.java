@@ -13,12 +13,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import io.netty.buffer.Unpooled;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.impl.networking.Loopback;
@@ -26,6 +29,11 @@ import net.fabricmc.fabric.impl.resource.loader.ResourceManagerHelperImpl;
 import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.class_1132;
+import net.minecraft.class_1860;
+import net.minecraft.class_1865;
+import net.minecraft.class_2540;
+import net.minecraft.class_3248;
+import net.minecraft.class_635;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
@@ -125,6 +133,7 @@ public final class Launcher {
             client.resourceManager = new class_6861(class_3264.field_14188, packs);
             ResourceManagerHelperImpl.get(class_3264.field_14188).reload(client.resourceManager);
             client.method_1561().method_14491(client.resourceManager);
+            client.method_31975().method_14491(client.resourceManager);
         }
 
         class_6861 data = new class_6861(class_3264.field_14190, packs);
@@ -149,10 +158,24 @@ public final class Launcher {
         return packs;
     }
 
+    /** The joining client gets the server's recipes, each written and read back by its serializer as on a real join. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void syncRecipes(MinecraftServer server, class_310 client) {
+        List<class_1860<?>> recipes = new ArrayList<>();
+        for (class_1860<?> recipe : server.method_3772().method_8126()) {
+            class_1865 serializer = recipe.method_8119();
+            class_2540 buf = new class_2540(Unpooled.buffer());
+            serializer.method_8124(buf, recipe);
+            recipes.add((class_1860<?>) serializer.method_8122(recipe.method_8114(), buf));
+        }
+        client.method_1562().method_2877().method_20702(recipes);
+    }
+
     /** The single player of a client joins its integrated server: one entity on each side, with the same profile. */
     private static void join(MinecraftServer server, class_310 client) {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes(StandardCharsets.UTF_8)), "Player");
         class_3218 overworld = server.method_30002();
+        Loopback.login(server, new class_3248(profile), client, new class_635());
         class_3222 player = new class_3222(server, overworld, profile);
         overworld.method_8649(player);
         server.method_3760().method_14571().add(player);
@@ -160,8 +183,12 @@ public final class Launcher {
         client.networkHandler = new class_634(client);
         client.field_1687 = new class_638(client.networkHandler, MinecraftServer.OVERWORLD);
         client.field_1724 = new class_746(client.field_1687, profile);
+        client.field_1724.method_5838(player.method_5628());
+        syncRecipes(server, client);
         client.field_1687.method_8649(client.field_1724);
         ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, overworld);
+        // The joining player is sent the data pack contents.
+        ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.networkHandler, Loopback::toServer, client);
     }
 }

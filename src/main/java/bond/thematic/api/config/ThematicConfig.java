@@ -81,7 +81,7 @@ public class ThematicConfig {
         if (Files.exists(path)) {
             try (Reader reader = Files.newBufferedReader(path)) {
                 config = GSON.fromJson(reader, ThematicConfig.class);
-            } catch (IOException | JsonParseException e) {
+            } catch (IOException | JsonParseException | NumberFormatException e) {
                 Thematic.LOGGER.error("Could not read {}, using the default settings", path, e);
                 return new ThematicConfig();
             }

@@ -698,8 +698,9 @@ public class ServerNetwork {
                     }
                 });
 
-                // Update the server-side state immediately
-                try {
+                // Update the server-side state immediately (a toggle ability that is not an
+                // IToggleAbility is toggled by the dispatch above, so only once)
+                if (ability instanceof IToggleAbility) try {
                     boolean isToggled = AbilityUtils.isActive(player, ability.getId());
                     if (isToggled) {
                         AbilityUtils.setActive(player, ability.getId(), ability.cooldown(player), false);

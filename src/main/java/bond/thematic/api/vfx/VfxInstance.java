@@ -13,7 +13,7 @@ import net.minecraft.class_243;
  */
 public class VfxInstance {
     private final VfxConfig config;
-    private final class_243 pos;
+    private class_243 pos;
     /**
      * May be null; tick then leaves pos in place.
      */
@@ -64,7 +64,7 @@ public class VfxInstance {
         age++;
         // An instance at the exact origin never moves.
         if (!pos.equals(class_243.field_1353) && velocity != null && !velocity.equals(class_243.field_1353)) {
-            pos.method_1019(velocity);
+            pos = pos.method_1019(velocity);
         }
     }
 

@@ -16,6 +16,7 @@ import bond.thematic.mod.entity.model.RubbelModel;
 import bond.thematic.mod.entity.renderer.AngryBatEntityRenderer;
 import bond.thematic.mod.entity.renderer.AngryPlayerRenderer;
 import bond.thematic.mod.entity.renderer.AquamanTridentRenderer;
+import bond.thematic.mod.entity.renderer.AtomicBombRenderer;
 import bond.thematic.mod.entity.renderer.BillyClubLineRenderer;
 import bond.thematic.mod.entity.renderer.BillyClubThrownRenderer;
 import bond.thematic.mod.entity.renderer.CanaryCryEntityRenderer;
@@ -160,6 +161,7 @@ public class ThematicClientEntities {
         // LARGE_LASER_ENTITY and LASER_ENTITY share one renderer class. Any size difference must
         // come from the entity itself, not from the registration.
         EntityRendererRegistry.register(ThematicEntities.LASER_ENTITY, EntityLaserBeamRenderer::new);
+        EntityRendererRegistry.register(ThematicEntities.LARGER_LASER_ENTITY, EntityLaserBeamRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.CONCUSSIVE_BEAM, ConcussiveBlastBeamRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.OPTIC_BLAST_ENTITY, OpticBlastProjectileRenderer::new);
         // Ricochet blasts reuse the optic blast renderer, so a change to that renderer changes
@@ -176,6 +178,9 @@ public class ThematicClientEntities {
         // FIRE_TORNADO is bound to a renderer named for drawing nothing. Any visuals for it must
         // come from elsewhere, yet a renderer still has to be registered for the type.
         EntityRendererRegistry.register(ThematicEntities.FIRE_TORNADO, NoRenderRenderer::new);
+        EntityRendererRegistry.register(ThematicEntities.WATER_SHIELD, NoRenderRenderer::new);
+        EntityRendererRegistry.register(ThematicEntities.SEA_CREATURE_ENTITY, NoRenderRenderer::new);
+        EntityRendererRegistry.register(ThematicEntities.CIGARETTE_DART_ENTITY, NoRenderRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.PARTICLE_SPRAY_ENTITY_TYPE, ParticleSprayEntityRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.TEETH_ENTITY, TeethRenderer::new);
         
@@ -280,6 +285,7 @@ public class ThematicClientEntities {
         // trident and spear differ only in that id.
         EntityRendererRegistry.register(ThematicEntities.TRIDENT_ENTITY_TYPE, context -> new ConstructThrowableRenderer(context, new class_2960("thematic", "construct_trident")));
         EntityRendererRegistry.register(ThematicEntities.SPEAR_ENTITY_TYPE, context -> new ConstructThrowableRenderer(context, new class_2960("thematic", "construct_spear")));
+        EntityRendererRegistry.register(ThematicEntities.BUTCHER_KNIFE_ENTITY_TYPE, context -> new ConstructThrowableRenderer(context, new class_2960("thematic", "construct_butcher_knife")));
         EntityRendererRegistry.register(ThematicEntities.CONSTRUCT_FISHING_BOBBER_TYPE, ConstructFishingBobberEntityRenderer::new);
 
         // Large constructs differ only by asset name. "rubble" drops the "_construct" suffix the
@@ -335,5 +341,6 @@ public class ThematicClientEntities {
         EntityRendererRegistry.register(ThematicEntities.POLKADOT_ENTITY_TYPE, PolkaDotRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.HAMMER_BEAM_ENTITY, HammerBeamRenderer::new);
         EntityRendererRegistry.register(ThematicEntities.LIGHTNING_SHOCKWAVE, LightningShockwaveRenderer::new);
+        EntityRendererRegistry.register(ThematicEntities.ATOMIC_BOMB_EFFECT, AtomicBombRenderer::new);
     }
 }

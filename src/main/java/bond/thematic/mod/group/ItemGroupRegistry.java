@@ -9,6 +9,7 @@ import bond.thematic.mod.block.item.ThematicBlockItems;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2561;
 import bond.thematic.api.compat.PatchouliHelper;
 import bond.thematic.api.itemgroup.Icon;
@@ -1855,7 +1856,8 @@ public class ItemGroupRegistry {
                     entries.method_45421(gadget.getItem());
                 }
                 for (ThematicWeapon weapon : ItemRegistry.getWeapons()) {
-                    entries.method_45421(weapon);
+                    // A Point Blank gun resolves to air while Point Blank is absent; a tab cannot show air.
+                    if (weapon.method_8389() != class_1802.field_8162) entries.method_45421(weapon);
                 }
                 for (ThematicShield shield : ItemRegistry.getShields()) {
                     entries.method_45421(shield);

@@ -1,7 +1,7 @@
 // Stand-in for Cardinal Components' ComponentRegistry: hands out one ComponentKey per id. It also does the work of
 // the library itself: runs the component initializer entrypoints once, ticks the ticking components at the end of
-// every server and client tick, makes every registered component of an entity when the entity loads into a server
-// world, and copies player components on respawn.
+// every server and client tick, makes every registered component of an entity as the entity is made (class_1297's
+// constructor asks for them), and copies player components on respawn.
 package dev.onyxstudios.cca.api.v3.component;
 
 import dev.onyxstudios.cca.api.v3.component.tick.ClientTickingComponent;
@@ -18,7 +18,6 @@ import java.util.Map;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1297;
@@ -36,7 +35,6 @@ public final class ComponentRegistry {
     static {
         ServerTickEvents.END_SERVER_TICK.register(server -> tick(false));
         ClientTickEvents.END_CLIENT_TICK.register(client -> tick(true));
-        ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> attachAll(entity));
         ServerPlayerEvents.COPY_FROM.register((oldPlayer, newPlayer, alive) -> {
             for (ComponentKey<?> key : keys()) key.copyForRespawn(oldPlayer, newPlayer, alive, false);
         });
@@ -89,6 +87,7 @@ public final class ComponentRegistry {
 
     /** Makes every component registered for the provider's class. */
     public static void attachAll(Object provider) {
+        ensureInitialized();
         for (ComponentKey<?> key : keys()) key.getNullable(provider);
     }
 

@@ -245,7 +245,7 @@ public class CommandRegistry {
 					} else {
 						source.method_45068(class_2561.method_43470("resources/data/thematic/armors/" + armor.getCollection().getString() + "/" + armor.getIdentifier().method_12832() + ".json"));
 					}
-					source.method_44023().method_7270(new class_1799(armor));
+					if (source.method_44023() != null) source.method_44023().method_7270(new class_1799(armor));
 					return 1;
 				}
 			}

@@ -250,7 +250,7 @@ public class WaveSpawnerAdventureComponent implements ComponentV3, AutoSyncedCom
             try {
                 // An unknown or malformed name falls back to the default mode instead of failing
                 // the load.
-                originalGameMode = class_1934.valueOf(gameModeStr.toUpperCase());
+                originalGameMode = class_1934.method_8385(gameModeStr);
             } catch (IllegalArgumentException e) {
                 originalGameMode = class_1934.field_9215;
             }

@@ -332,9 +332,8 @@ public class AlloySmelterBlockEntity extends class_2586 implements class_3908, c
                 // An empty output slot always accepts the result, whatever its count.
                 if (outputSlot.method_7960()) return true;
                 if (!class_1799.method_7984(outputSlot, recipeOutput)) return false;
-                else if (outputSlot.method_7947() < maxCount && outputSlot.method_7947() < outputSlot.method_7914())
-                    return true;
-                else return outputSlot.method_7947() < recipeOutput.method_7914();
+                // The whole result must fit, since a craft adds all of it.
+                else return outputSlot.method_7947() + recipeOutput.method_7947() <= Math.min(maxCount, outputSlot.method_7914());
             }
         }
     }

@@ -103,11 +103,7 @@ public class SpeedComponent implements AutoSyncedComponent, ServerTickingCompone
 
     @Override
     public void writeToNbt(class_2487 tag) {
-        // 100 is left out of the tag. On read, a missing key keeps the current value, which is 50
-        // from the constructor, not 100.
-        if (this.modifier != 100) {
-            tag.method_10569("Speed", this.modifier);
-        }
+        tag.method_10569("Speed", this.modifier);
         
         // Zero values are not written. On read the field keeps its current value instead of being
         // reset to zero.

@@ -1,0 +1,181 @@
+package bond.thematic.api.network;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.TestGame;
+import bond.thematic.api.ability.AbilityCodec;
+import bond.thematic.api.ability.AbilityOptions;
+import bond.thematic.api.network.packet.C2SAbility;
+import bond.thematic.api.network.packet.C2SToggleOption;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.keybind.ThematicKeybinds;
+import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.mod.screen.WelcomeScreen;
+import java.util.List;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_1268;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
+import net.minecraft.class_1304;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_2168;
+import net.minecraft.class_304;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import org.junit.jupiter.api.Test;
+
+class ThematicNetworkTest {
+    @Test
+    void aClientPacketReachesTheServerHandler() {
+        TestGame.game();
+        class_3222 player = TestGame.player();
+        // The ability wheel sends this when an option is clicked; the server flips the option.
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SToggleOption("yearn_for_the_mines", "t_api_glow"));
+        assertFalse(EntityComponents.TOGGLES.get(player).isEnabled("yearn_for_the_mines.t_api_glow", true));
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SToggleOption("yearn_for_the_mines", "t_api_glow"));
+        assertTrue(EntityComponents.TOGGLES.get(player).isEnabled("yearn_for_the_mines.t_api_glow", false));
+    }
+
+    @Test
+    void aServerPacketReachesTheClientHandler() throws Exception {
+        class_3222 player = TestGame.player();
+        class_310 client = TestGame.client();
+        // "/thematic starter" run by the player sends S2CChooseStarter, and the client opens the welcome screen.
+        class_2168 source = new class_2168(TestGame.server(), player.method_51469(), player, 0, "Player");
+        TestGame.server().method_3734().method_9235().execute("thematic starter", source);
+        try {
+            assertInstanceOf(WelcomeScreen.class, client.field_1755);
+        } finally {
+            client.method_1507(null);
+        }
+    }
+
+    @Test
+    void theServerSendsItsSuitDataToAJoiningClient() {
+        ThematicArmor steve = ArmorRegistry.getArmor("steve");
+        steve.setTier(5);
+        try {
+            // Fired by the game when a player joins (and on a data pack reload): the suits travel as S2CArmors.
+            ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(TestGame.player(), true);
+            assertEquals(1, steve.getTier(), "the client loaded the suit as the server has it");
+            assertTrue(AbilityUtils.hasAbility(steve, "yearn_for_the_mines"));
+        } finally {
+            steve.setTier(1);
+        }
+    }
+
+    @Test
+    void anAbilityKeyPressReachesTheServerAndPressesTheWornSuitsAbility() throws Exception {
+        class_3222 player = TestGame.player();
+        class_304 key = ThematicKeybinds.getKeybind("key.thematic.ability_0").getKeyBinding();
+        wearSteveWith("effect_filter", "key.thematic.ability_0");
+        try {
+            player.method_6092(new class_1293(class_1294.field_5899, 200, 0));
+            player.method_6092(new class_1293(class_1294.field_5904, 200, 0));
+            class_304.method_1420(key.field_1655);
+            TestGame.game().tick();
+            assertFalse(player.method_6059(class_1294.field_5899), "the harmful effect is filtered out");
+            assertTrue(player.method_6059(class_1294.field_5904), "the beneficial effect stays");
+            assertTrue(AbilityUtils.getCooldown(player, "effect_filter") > 0, "the press starts the cooldown");
+
+            // While it cools down, a second press (by key or by packet) does nothing.
+            player.method_6092(new class_1293(class_1294.field_5899, 200, 0));
+            class_304.method_1420(key.field_1655);
+            TestGame.game().tick();
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("effect_filter")));
+            assertTrue(player.method_6059(class_1294.field_5899));
+
+            // Once it is ready again, an id the suit lacks presses nothing, and a disabled ability refuses.
+            AbilityUtils.setCooldown(player, 0, "effect_filter");
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("confuse", "no_such_ability")));
+            TestGame.run("thematic ability disable thematic:effect_filter");
+            press("effect_filter");
+            assertTrue(player.method_6059(class_1294.field_5899));
+            assertEquals(0, AbilityUtils.getCooldown(player, "effect_filter"));
+            TestGame.run("thematic ability enable thematic:effect_filter");
+            press("effect_filter");
+            assertFalse(player.method_6059(class_1294.field_5899));
+        } finally {
+            player.method_6012();
+            takeSteveOff("effect_filter");
+        }
+    }
+
+    @Test
+    void toggleAbilitiesSwitchWithEachPressAndHoldAbilitiesLastWhileTheKeyIsDown() throws Exception {
+        class_3222 player = TestGame.player();
+        wearSteveWith("toggle_wings", "key.thematic.ability_1");
+        wearSteveWith("royal_protection", "key.thematic.ability_2");
+        class_304 hold = ThematicKeybinds.getKeybind("key.thematic.ability_2").getKeyBinding();
+        try {
+            press("toggle_wings");
+            assertTrue(AbilityUtils.isActive(player, "toggle_wings"));
+            press("toggle_wings");
+            assertFalse(AbilityUtils.isActive(player, "toggle_wings"));
+            assertTrue(AbilityUtils.getCooldown(player, "toggle_wings") > 0, "switching off starts the cooldown");
+            press("toggle_wings");
+            assertFalse(AbilityUtils.isActive(player, "toggle_wings"), "no switching on while it cools down");
+
+            hold.method_23481(true);
+            TestGame.game().tick();
+            TestGame.game().tick();
+            assertTrue(AbilityUtils.isHeldDown(player, "royal_protection"));
+            hold.method_23481(false);
+            TestGame.game().tick();
+            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+            TestGame.game().tick();
+            assertFalse(AbilityUtils.isHeldDown(player, "royal_protection"));
+
+            // A tap of the cosmetic key toggles the suit's first cosmetic ability.
+            wearSteveWith("toggle_brood", "key.thematic.cosmetic");
+            class_304 cosmetic = ThematicKeybinds.getCosmeticAbility().getKeyBinding();
+            cosmetic.method_23481(true);
+            TestGame.game().tick();
+            cosmetic.method_23481(false);
+            TestGame.game().tick();
+            assertTrue(AbilityUtils.isActive(player, "toggle_brood"));
+        } finally {
+            hold.method_23481(false);
+            takeSteveOff("toggle_wings");
+            takeSteveOff("royal_protection");
+            takeSteveOff("toggle_brood");
+        }
+    }
+
+    /** Sends the press a key sends, and lets the server run what it handed to its thread. */
+    private static void press(String abilityId) {
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of(abilityId)));
+        ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+        TestGame.game().tick();
+    }
+
+    /** Puts the starter suit on the player (both sides), with the ability bound to a key as a suit's data file binds it. */
+    private static void wearSteveWith(String abilityId, String keybind) {
+        ThematicArmor steve = ArmorRegistry.getArmor("steve");
+        steve.addAbility(new AbilityCodec(abilityId, keybind, new AbilityOptions(), null));
+        wear(TestGame.player(), new class_1799(steve));
+        wear(TestGame.client().field_1724, new class_1799(steve));
+    }
+
+    private static void takeSteveOff(String abilityId) {
+        class_3222 player = TestGame.player();
+        EntityComponents.ABILITY_DATA.get(player).reset();
+        player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        TestGame.client().field_1724.method_5673(class_1304.field_6174, class_1799.field_8037);
+        ArmorRegistry.getArmor("steve").addAbility(new AbilityCodec(abilityId, null, new AbilityOptions(), null, true));
+    }
+
+    /** Puts the suit on the way a player does: held in the main hand, then used. */
+    static void wear(class_1657 player, class_1799 suit) {
+        player.method_6122(class_1268.field_5808, suit);
+        suit.method_7909().method_7836(player.method_37908(), player, class_1268.field_5808);
+    }
+}

@@ -1,0 +1,81 @@
+package bond.thematic.mod.abilities;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bond.thematic.api.ability.AbilityOptions;
+import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.callbacks.HitEntityCallback;
+import bond.thematic.api.network.ThematicNetwork;
+import bond.thematic.api.network.packet.C2SToggleOption;
+import bond.thematic.api.registries.effect.ThematicStatusEffects;
+import bond.thematic.api.util.AbilityUtils;
+import com.google.gson.JsonPrimitive;
+import java.util.Map;
+import net.minecraft.class_1282;
+import net.minecraft.class_1294;
+import net.minecraft.class_3222;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** Abilities that act over time or on what happens to the wearer. */
+class AbilityEffectsTest {
+    @AfterEach
+    void takeOff() {
+        Suit.takeOff();
+    }
+
+    @Test
+    void aTimedAbilityIsActiveForItsDurationThenCoolsDown() {
+        // A duration of one second, set in the suit's options for the ability.
+        class_3222 player = Suit.wear("hardened", new AbilityOptions(Map.of("duration", new JsonPrimitive(1))));
+        ThematicAbility hardened = Suit.ability("hardened");
+        Suit.press("hardened");
+        assertTrue(AbilityUtils.isActive(player, "hardened"));
+        // Given for the duration; the press was handled a game tick ago.
+        assertEquals(hardened.duration(player) - 1, player.method_6112(ThematicStatusEffects.field_5907).method_5584());
+        assertTrue(player.method_6059(ThematicStatusEffects.field_5911));
+
+        Suit.tick(19);
+        assertTrue(AbilityUtils.isActive(player, "hardened"));
+        Suit.tick(2);
+        assertFalse(AbilityUtils.isActive(player, "hardened"));
+        assertEquals(hardened.cooldown(player), hardened.getCooldown(player));
+        assertFalse(player.method_6059(ThematicStatusEffects.field_5907));
+        assertFalse(player.method_6059(ThematicStatusEffects.field_5911));
+    }
+
+    @Test
+    void aPassiveAbilityKeepsItsEffectOnWhileItsToggleIsOn() {
+        class_3222 player = Suit.wear("night_vision");
+        Suit.tick(1);
+        assertTrue(player.method_6059(class_1294.field_5925));
+
+        // The ability wheel switches the ability's option off.
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SToggleOption("night_vision", "night_vision"));
+        Suit.tick(1);
+        assertFalse(player.method_6059(class_1294.field_5925));
+    }
+
+    @Test
+    void anImmunityCancelsItsKindOfDamage() {
+        class_3222 player = Suit.wear("immunity_fire");
+        class_1282 fire = player.method_48923().method_48813();
+        // What the damage hook asks once the wearer is hit.
+        assertTrue(HitEntityCallback.EVENT.invoker().interact(null, player, fire, 4));
+        assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, player.method_48923().method_48830(), 4));
+        Suit.takeOff();
+        assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, fire, 4));
+    }
+
+    @Test
+    void aWeaknessAfflictsTheWearerHitByItsKindOfDamage() {
+        class_3222 player = Suit.wear("weakness_fire");
+        assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, player.method_48923().method_48830(), 4));
+        assertFalse(player.method_6059(ThematicStatusEffects.field_5911));
+        assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, player.method_48923().method_48813(), 4));
+        assertTrue(player.method_6059(ThematicStatusEffects.field_5911));
+        assertTrue(player.method_6059(ThematicStatusEffects.field_5916));
+    }
+}
