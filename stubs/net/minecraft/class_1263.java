@@ -41,14 +41,6 @@ public interface class_1263 {
         return count;
     }
 
-    default boolean method_18862(Set<class_1792> items) {
-        for (int i = 0; i < method_5439(); i++) {
-            class_1799 stack = method_5438(i);
-            if (items.contains(stack.method_7909()) && stack.method_7947() > 0) return true;
-        }
-        return false;
-    }
-
     default boolean method_43256(Predicate<class_1799> predicate) {
         for (int i = 0; i < method_5439(); i++) {
             if (predicate.test(method_5438(i))) return true;

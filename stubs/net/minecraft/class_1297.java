@@ -315,7 +315,6 @@ public abstract class class_1297 {
     public boolean method_5624() { return method_5795(3); }
     public void method_5728(boolean sprinting) { method_5729(3, sprinting); }
     public boolean method_5681() { return method_5795(4); }
-    public void method_5796(boolean swimming) { method_5729(4, swimming); }
     public void method_5834(boolean glowing) { method_5729(6, glowing); }
     public boolean method_5767() { return method_5795(5); }
     public void method_5648(boolean invisible) { method_5729(5, invisible); }

@@ -81,7 +81,6 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     public float method_6063() { return (float) method_26825(class_5134.field_23716); }
     public void method_6025(float amount) { if (health > 0) method_6033(health + amount); }
     public float method_6067() { return absorption; }
-    public void method_6073(float amount) { this.absorption = Math.max(0.0f, amount); }
     public boolean method_29504() { return health <= 0.0f; }
 
     @Override

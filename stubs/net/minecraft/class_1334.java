@@ -9,8 +9,6 @@ public class class_1334 {
         this.entity = entity;
     }
 
-    public void method_6233() { this.field_6365 = true; }
-
     public void method_6234() {
         if (field_6365) {
             entity.method_6043();

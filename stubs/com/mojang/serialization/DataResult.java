@@ -54,13 +54,6 @@ public final class DataResult<R> {
         return new DataResult<>(next.value, message);
     }
 
-    /** The value, or the partial value after reporting the error, or empty. */
-    public Optional<R> resultOrPartial(Consumer<String> onError) {
-        if (error == null) return Optional.ofNullable(value);
-        onError.accept(error);
-        return Optional.ofNullable(value);
-    }
-
     /** The value; on error the message goes to onError, then the partial value is returned (if allowed) or thrown. */
     public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
         if (error == null) return value;

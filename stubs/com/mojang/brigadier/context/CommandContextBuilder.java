@@ -26,11 +26,6 @@ public class CommandContextBuilder<S> {
         this.start = start;
     }
 
-    public CommandContextBuilder<S> withSource(S source) {
-        this.source = source;
-        return this;
-    }
-
     public S getSource() {
         return source;
     }
@@ -64,10 +59,6 @@ public class CommandContextBuilder<S> {
 
     public List<CommandNode<S>> getNodes() {
         return nodes;
-    }
-
-    public CommandDispatcher<S> getDispatcher() {
-        return dispatcher;
     }
 
     public int getStart() {

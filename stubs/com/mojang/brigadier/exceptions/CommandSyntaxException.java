@@ -32,10 +32,6 @@ public class CommandSyntaxException extends Exception {
         return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
     }
 
-    public Message getRawMessage() {
-        return message;
-    }
-
     /** The input up to the error (at most CONTEXT_AMOUNT characters) followed by a marker, or null. */
     public String getContext() {
         if (input == null || cursor < 0) return null;

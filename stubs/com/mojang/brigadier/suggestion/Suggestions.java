@@ -17,10 +17,6 @@ public class Suggestions {
         return CompletableFuture.completedFuture(EMPTY);
     }
 
-    public List<Suggestion> getList() {
-        return list;
-    }
-
     public boolean isEmpty() {
         return list.isEmpty();
     }

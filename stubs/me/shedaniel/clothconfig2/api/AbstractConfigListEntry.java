@@ -40,11 +40,6 @@ public class AbstractConfigListEntry<T> {
         return Optional.ofNullable(defaultValue);
     }
 
-    /** Sets the value back to the default, if there is one. */
-    public void resetToDefault() {
-        if (defaultValue != null) value = defaultValue;
-    }
-
     /** Why the current value cannot be saved (below the minimum or above the maximum), if it cannot. */
     @SuppressWarnings("unchecked")
     public Optional<String> getError() {

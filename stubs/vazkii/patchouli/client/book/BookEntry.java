@@ -49,10 +49,6 @@ public class BookEntry implements Comparable<BookEntry> {
         relevantStacks.put(stack, page);
     }
 
-    public Map<class_1799, Integer> getRelevantStacks() {
-        return relevantStacks;
-    }
-
     /** Entries sort by name. */
     @Override
     public int compareTo(BookEntry other) {

@@ -13,5 +13,4 @@ public final class StrippableBlockRegistry {
 
     public static void register(class_2248 input, class_2248 stripped) { STRIPPED.put(input, stripped); }
 
-    public static class_2248 getStripped(class_2248 input) { return STRIPPED.get(input); }
 }

@@ -16,7 +16,4 @@ public final class EntrypointContainer<T> {
         return entrypoint;
     }
 
-    public ModContainer getProvider() {
-        return provider;
-    }
 }

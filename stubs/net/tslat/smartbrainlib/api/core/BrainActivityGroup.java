@@ -35,10 +35,6 @@ public class BrainActivityGroup<T extends class_1309> {
         return new BrainActivityGroup<T>("fight", Arrays.asList(behaviours));
     }
 
-    public String getActivity() {
-        return activity;
-    }
-
     public List<class_4097<? super T>> getBehaviours() {
         return behaviours;
     }

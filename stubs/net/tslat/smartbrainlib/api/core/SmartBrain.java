@@ -70,10 +70,6 @@ public class SmartBrain<E extends class_1309 & SmartBrainOwner<E>> extends class
         return group == null ? BrainActivityGroup.empty() : group;
     }
 
-    public BrainActivityGroup<E> getActiveGroup() {
-        return active;
-    }
-
     public void tick(E entity) {
         if (!built)
             build(entity);

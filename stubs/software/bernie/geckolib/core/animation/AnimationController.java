@@ -92,10 +92,6 @@ public class AnimationController<T extends GeoAnimatable> {
         animationState = State.STOPPED;
     }
 
-    public RawAnimation getCurrentRawAnimation() {
-        return currentRawAnimation;
-    }
-
     /**
      * One frame: a triggered animation plays until its stages have run their length (looping or held stages never end);
      * otherwise the state handler chooses, and a STOP answer stops the controller.

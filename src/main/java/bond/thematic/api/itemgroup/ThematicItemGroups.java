@@ -20,10 +20,4 @@ public class ThematicItemGroups {
         BUTTONS.computeIfAbsent(group, key -> new ArrayList<>()).add(button);
     }
 
-    /**
-     * The group's buttons, unmodifiable; empty when it has none.
-     */
-    public static List<ItemGroupButton> getButtons(class_5321<class_1761> group) {
-        return Collections.unmodifiableList(BUTTONS.getOrDefault(group, List.of()));
-    }
 }

@@ -82,6 +82,7 @@ public class GenericVehicleAbility extends ThematicAbility implements IToggleAbi
         if (thematicVehicle != null && !thematicVehicle.method_5805()) {
             AbilityUtils.storeEntity(playerEntity, "linkedEntity", null);
             AbilityUtils.setActive(playerEntity, this.getId(), this.cooldown(playerEntity), false);
+            if (isToggled(playerEntity)) handleToggle(playerEntity, itemStack);
             thematicVehicle = null;
         }
 

@@ -38,11 +38,6 @@ public class ConstructFishingBobberEntity extends ThematicPersistentProjectileEn
         super(entityType, world);
     }
 
-    @Nullable
-    public class_1309 getHookedEntity() {
-        return hooked;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();

@@ -7,14 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.mod.entity.living.AngryBatEntity;
+import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1309;
 import net.minecraft.class_1588;
 import net.minecraft.class_270;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The rules every ability rests on: cooldowns and who an ability may hit. */
+/** The rules abilities rest on: cooldowns, who an ability may hit, and what frees an ability again. */
 class AbilityRulesTest {
     @AfterEach
     void takeOff() {
@@ -59,8 +61,23 @@ class AbilityRulesTest {
     }
 
     @Test
+    void aDestroyedVehicleFreesItsAbilityToCallANewOne() {
+        class_3222 player = Suit.wear("canarybike");
+        Suit.press("canarybike");
+        class_1309 bike = (class_1309) AbilityUtils.getEntity(player, "linkedEntity", player.method_37908());
+        bike.method_6033(0);
+        Suit.tick(1);
+        assertFalse(AbilityUtils.isActive(player, "canarybike"));
+
+        // Once the cooldown has run out, the key calls a new vehicle.
+        for (int i = 0; i < 100 && Suit.ability("canarybike").getCooldown(player) > 0; i++) Suit.tick(1);
+        Suit.press("canarybike");
+        class_1297 next = AbilityUtils.getEntity(player, "linkedEntity", player.method_37908());
+        assertTrue(next != null && next != bike && next.method_5805());
+    }
+
+    @Test
     void teammatesAreSparedUnlessTheirTeamAllowsFriendlyFire() {
-        Suit.wear("stick_slam");
         class_270 friendly = new class_270("friendly");
         class_270 careful = new class_270("careful") {
             @Override

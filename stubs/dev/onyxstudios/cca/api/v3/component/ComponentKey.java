@@ -66,10 +66,6 @@ public final class ComponentKey<C extends Component> {
         }
     }
 
-    public boolean isProvidedBy(Object provider) {
-        return getNullable(provider) != null;
-    }
-
     /**
      * Sends the component's state to the client's view of the provider: here, the entity with the same id in the
      * running client's world, when that is a different object. Nothing to do without a client.

@@ -79,9 +79,4 @@ public interface CoreGeoBone {
         setPosZ(posZ);
     }
 
-    default void updateScale(float scaleX, float scaleY, float scaleZ) {
-        setScaleX(scaleX);
-        setScaleY(scaleY);
-        setScaleZ(scaleZ);
-    }
 }

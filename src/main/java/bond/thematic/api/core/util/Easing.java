@@ -7,11 +7,6 @@ import java.util.Locale;
  */
 public class Easing {
 
-    /** The curve's value at progress t (0 to 1). */
-    public static float easingFromEnum(Ease type, float t) {
-        return (type != null ? type : Ease.LINEAR).invoke(t);
-    }
-
     /**
      * Reads an easing name such as "easeInOutQuad" or "INOUTQUAD"; null and unknown names give
      * LINEAR.

@@ -48,11 +48,6 @@ public class ParticleEntity extends ThematicPersistentProjectileEntity {
         this.field_7572 = class_1665.class_1666.field_7592;
     }
 
-    @Nullable
-    public class_2394 getParticle() {
-        return particle;
-    }
-
     @Override
     public void method_5773() {
         this.method_5875(true);

@@ -16,8 +16,4 @@ public class Arrow extends Widget {
         return this;
     }
 
-    /** Animation length in ticks; -1 when the arrow is not animated. */
-    public double getAnimationDurationTicks() {
-        return animationTicks;
-    }
 }

@@ -32,10 +32,6 @@ public class Button extends Widget {
         return text;
     }
 
-    public Consumer<Button> getOnClick() {
-        return onClick;
-    }
-
     public List<class_2561> getTooltip() {
         return tooltip;
     }

@@ -41,7 +41,4 @@ public class Slot extends Widget {
         return entries;
     }
 
-    public int getNoticeMark() {
-        return noticeMark;
-    }
 }

@@ -21,11 +21,4 @@ public class TexturedWidget extends Widget {
         return texture;
     }
 
-    public float getU() {
-        return u;
-    }
-
-    public float getV() {
-        return v;
-    }
 }

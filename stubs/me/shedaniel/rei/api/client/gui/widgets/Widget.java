@@ -10,7 +10,4 @@ public class Widget {
         this.bounds = bounds;
     }
 
-    public Rectangle getBounds() {
-        return bounds;
-    }
 }
