@@ -4,7 +4,5 @@ package net.minecraft;
 import net.minecraft.server.MinecraftServer;
 
 public class class_1132 extends MinecraftServer {
-    public class_1132() { }
-
     public class_1132(class_3300 resourceManager) { super(resourceManager); }
 }

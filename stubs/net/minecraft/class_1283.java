@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_1283 {
-    private final class_1309 entity;
-
     public class_1283(class_1309 entity) {
-        this.entity = entity;
     }
 
     /** Forgets old entries; there are none. */

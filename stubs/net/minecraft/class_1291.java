@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffect (class_1291): category, colour and the attribute modifiers it applies; ticking is a no-op unless a subclass overrides it.
+// Stand-in for Minecraft's StatusEffect (class_1291): category and the attribute modifiers it applies; ticking is a no-op unless a subclass overrides it.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -7,12 +7,10 @@ import java.util.UUID;
 
 public class class_1291 {
     private final class_4081 category;
-    private final int color;
     private final Map<class_1320, class_1322> attributeModifiers = new LinkedHashMap<>();
 
     protected class_1291(class_4081 category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public boolean method_5573() { return category == class_4081.field_18271; }

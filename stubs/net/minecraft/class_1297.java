@@ -485,7 +485,7 @@ public abstract class class_1297 {
     public void method_31471(class_2604 packet) { }
 
     public enum class_5529 {
-        field_26998, field_26999, field_27000, field_27001, field_27002
+        field_26998, field_26999, field_27001
     }
 
     @FunctionalInterface

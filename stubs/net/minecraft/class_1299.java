@@ -76,9 +76,6 @@ public class class_1299<T extends class_1297> implements class_5575<class_1297, 
     @SuppressWarnings("unchecked")
     public T method_31796(class_1297 entity) { return entity.method_5864() == this ? (T) entity : null; }
 
-    @Override
-    public Class<? extends class_1297> method_31794() { return class_1297.class; }
-
     public class_1311 method_5891() { return spawnGroup; }
     public boolean method_19946() { return fireImmune; }
     public class_4048 method_18386() { return dimensions; }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's MobEntity (class_1308): a living entity with a target, move/jump controls and path penalties; its goals are held but not run.
+// Stand-in for Minecraft's MobEntity (class_1308): a living entity with a target and move/jump controls; its goals are not run.
 package net.minecraft;
-
-import java.util.EnumMap;
-import java.util.Map;
 
 public class class_1308 extends class_1309 {
     public final class_1355 field_6201 = new class_1355();
@@ -13,10 +10,8 @@ public class class_1308 extends class_1309 {
     protected class_1408 field_6189;
     private class_1309 target;
     private boolean persistent;
-    private boolean attacking;
     protected int field_6194;
     private boolean aiDisabled;
-    private final Map<class_7, Float> pathfindingPenalties = new EnumMap<>(class_7.class);
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -54,7 +49,7 @@ public class class_1308 extends class_1309 {
 
     public void method_5971() { this.persistent = true; }
     public void method_5977(boolean aiDisabled) { this.aiDisabled = aiDisabled; }
-    public void method_19540(boolean attacking) { this.attacking = attacking; }
+    public void method_19540(boolean attacking) { }
 
     /** Mobs accept any stack offered as equipment. */
     public boolean method_18397(class_1799 stack) { return true; }
@@ -63,7 +58,7 @@ public class class_1308 extends class_1309 {
     /** Spawn particles only; nothing is drawn. */
     public void method_5990() { }
 
-    public void method_5941(class_7 nodeType, float penalty) { pathfindingPenalties.put(nodeType, penalty); }
+    public void method_5941(class_7 nodeType, float penalty) { }
 
     public class_1335 method_5962() { return field_6207; }
     public class_1333 method_5988() { return field_6206; }

@@ -21,7 +21,6 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     private int itemUseTimeLeft;
     private class_1309 attacker;
     private class_1297 attacking;
-    private class_1282 lastDamageSource;
     private class_4095<?> brain;
     private int riptideTicks;
     private int stuckArrows;
@@ -97,7 +96,6 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
         float fromAbsorption = Math.min(absorption, amount);
         absorption -= fromAbsorption;
         method_6033(health - (amount - fromAbsorption));
-        lastDamageSource = source;
         hurtTime = 10;
         if (source.method_5529() instanceof class_1309 living) attacker = living;
         if (method_29504()) method_6078(source);

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's EntityAttribute (class_1320): an attribute with its translation key and default value.
+// Stand-in for Minecraft's EntityAttribute (class_1320): an attribute with its default value.
 package net.minecraft;
 
 public class class_1320 {
-    private final String translationKey;
     private final double fallback;
 
     public class_1320(String translationKey, double fallback) {
-        this.translationKey = translationKey;
         this.fallback = fallback;
     }
 
@@ -14,5 +12,4 @@ public class class_1320 {
 
     /** The value as this attribute allows it (unbounded here; see class_1329). */
     public double method_6165(double value) { return value; }
-
 }

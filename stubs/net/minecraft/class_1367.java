@@ -2,16 +2,7 @@
 package net.minecraft;
 
 public abstract class class_1367 extends class_1352 {
-    private final class_1314 mob;
-    private final double speed;
-    private final int range;
-    private final int maxYDifference;
-
     public class_1367(class_1314 mob, double speed, int range, int maxYDifference) {
-        this.mob = mob;
-        this.speed = speed;
-        this.range = range;
-        this.maxYDifference = maxYDifference;
     }
 
     @Override

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's AttackGoal (class_1371): a vanilla goal, held by the goal selector; it never starts here.
+// Stand-in for Minecraft's AttackGoal (class_1371): a vanilla goal; it never starts here.
 package net.minecraft;
 
 public class class_1371 extends class_1352 {
-    private final class_1308 mob;
-
     public class_1371(class_1308 mob) {
-        this.mob = mob;
     }
 
     @Override

@@ -5,9 +5,6 @@ import java.util.function.Predicate;
 
 public class class_1400<T extends class_1309> extends class_1352 {
     protected final class_1308 field_6664;
-    private final Class<T> targetClass;
-    private final boolean checkVisibility;
-    private final Predicate<class_1309> targetPredicate;
 
     public class_1400(class_1308 mob, Class<T> targetClass, boolean checkVisibility) {
         this(mob, targetClass, 10, checkVisibility, false, null);
@@ -16,9 +13,6 @@ public class class_1400<T extends class_1309> extends class_1352 {
     public class_1400(class_1308 mob, Class<T> targetClass, int reciprocalChance, boolean checkVisibility, boolean checkCanNavigate,
                       Predicate<class_1309> targetPredicate) {
         this.field_6664 = mob;
-        this.targetClass = targetClass;
-        this.checkVisibility = checkVisibility;
-        this.targetPredicate = targetPredicate;
     }
 
     @Override

@@ -2,16 +2,14 @@
 package net.minecraft;
 
 public class class_1538 extends class_1297 {
-    private boolean cosmetic;
-    private class_3222 channeler;
     private int ambientTick = 2;
 
     public class_1538(class_1299<? extends class_1538> type, class_1937 world) {
         super(type, world);
     }
 
-    public void method_29498(boolean cosmetic) { this.cosmetic = cosmetic; }
-    public void method_6961(class_3222 channeler) { this.channeler = channeler; }
+    public void method_29498(boolean cosmetic) { }
+    public void method_6961(class_3222 channeler) { }
 
     @Override
     public void method_5773() {

@@ -15,7 +15,7 @@ public class class_156 {
     }
 
     public enum class_158 {
-        field_1135, field_1134, field_1137, field_1133, field_1132;
+        field_1135, field_1137, field_1133, field_1132;
 
         /** Would hand the URI to the desktop; the stand-in opens nothing. */
         public void method_673(URI uri) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAbilities (class_1656): a player's flight, creative and speed settings.
+// Stand-in for Minecraft's PlayerAbilities (class_1656): a player's flight and creative settings.
 package net.minecraft;
 
 public class class_1656 {
@@ -7,7 +7,6 @@ public class class_1656 {
     public boolean field_7478;
     public boolean field_7477;
     public boolean field_7476 = true;
-    private float flySpeed = 0.05f;
 
-    public void method_7248(float speed) { this.flySpeed = speed; }
+    public void method_7248(float speed) { }
 }

@@ -1,21 +1,15 @@
-// Stand-in for Minecraft's ScreenHandler (class_1703): its slots, properties and the stack moving between them.
+// Stand-in for Minecraft's ScreenHandler (class_1703): its slots and the stack moving between them.
 package net.minecraft;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    private final List<class_3913> properties = new ArrayList<>();
     private final class_3917<?> type;
-    public final int field_7763;
     private class_1799 cursorStack = class_1799.field_8037;
 
     public class_3917<?> method_17358() { return type; }
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
-        this.field_7763 = syncId;
     }
 
     public static void method_17359(class_1263 inventory, int expectedSize) {
@@ -31,12 +25,11 @@ public abstract class class_1703 {
     }
 
     protected class_1735 method_7621(class_1735 slot) {
-        slot.field_7874 = field_7761.size();
         field_7761.add(slot);
         return slot;
     }
 
-    protected void method_17360(class_3913 data) { properties.add(data); }
+    protected void method_17360(class_3913 data) { }
 
     public abstract boolean method_7597(class_1657 player);
 

@@ -1,18 +1,13 @@
-// Stand-in for Minecraft's Slot (class_1735): one slot of an inventory shown at x, y in a screen handler.
+// Stand-in for Minecraft's Slot (class_1735): one slot of an inventory in a screen handler.
 package net.minecraft;
 
 public class class_1735 {
     private final int field_7875;
     public final class_1263 field_7871;
-    public int field_7874;
-    public final int field_7873;
-    public final int field_7872;
 
     public class_1735(class_1263 inventory, int index, int x, int y) {
         this.field_7871 = inventory;
         this.field_7875 = index;
-        this.field_7873 = x;
-        this.field_7872 = y;
     }
 
     public int method_34266() { return field_7875; }

@@ -26,20 +26,15 @@ public class class_1738 extends class_1792 {
     }
 
     public enum class_8051 {
-        field_41934(class_1304.field_6169, "helmet"),
-        field_41935(class_1304.field_6174, "chestplate"),
-        field_41936(class_1304.field_6172, "leggings"),
-        field_41937(class_1304.field_6166, "boots");
+        field_41934(class_1304.field_6169),
+        field_41935(class_1304.field_6174);
 
         private final class_1304 slot;
-        private final String name;
 
-        class_8051(class_1304 slot, String name) {
+        class_8051(class_1304 slot) {
             this.slot = slot;
-            this.name = name;
         }
 
         public class_1304 method_48399() { return slot; }
-
     }
 }

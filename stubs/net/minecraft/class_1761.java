@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with a name, an icon and the stacks its
-// entry collector adds.
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with the stacks its entry collector adds.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,13 +7,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
 
-    class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
+    class_1761(class_7914 entryCollector) {
         this.entryCollector = entryCollector;
     }
 
@@ -29,7 +24,6 @@ public class class_1761 {
     public Collection<class_1799> method_47313() { return displayStacks; }
 
     public enum class_7915 {
-        field_41049, field_41050;
     }
 
     /** What the tab is being filled for; nothing of it is read here. */
@@ -49,19 +43,15 @@ public class class_1761 {
     }
 
     public static class class_7913 {
-        private class_2561 displayName = class_2561.method_43473();
-        private Supplier<class_1799> iconSupplier = () -> class_1799.field_8037;
         private class_7914 entryCollector = (context, entries) -> { };
 
         public class_7913(class_7915 row, int column) { }
 
         public class_7913 method_47321(class_2561 displayName) {
-            this.displayName = displayName;
             return this;
         }
 
         public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
-            this.iconSupplier = iconSupplier;
             return this;
         }
 
@@ -70,6 +60,6 @@ public class class_1761 {
             return this;
         }
 
-        public class_1761 method_47324() { return new class_1761(displayName, iconSupplier, entryCollector); }
+        public class_1761 method_47324() { return new class_1761(entryCollector); }
     }
 }

@@ -14,7 +14,6 @@ public class class_1792 implements class_1935 {
     protected final class_1792 recipeRemainder;
     protected final class_1814 rarity;
     protected final class_4174 foodComponent;
-    protected final boolean fireproof;
     private String translationKey;
 
     public class_1792(class_1793 settings) {
@@ -23,7 +22,6 @@ public class class_1792 implements class_1935 {
         this.recipeRemainder = settings.recipeRemainder;
         this.rarity = settings.rarity;
         this.foodComponent = settings.foodComponent;
-        this.fireproof = settings.fireproof;
     }
 
     public static int method_7880(class_1792 item) { return class_7923.field_41178.method_10206(item); }
@@ -136,14 +134,13 @@ public class class_1792 implements class_1935 {
 
     public Multimap<class_1320, class_1322> method_7844(class_1304 slot) { return ImmutableMultimap.of(); }
 
-    /** Item settings: max count, durability, remainder, rarity, food, fireproof. */
+    /** Item settings: max count, durability, remainder, rarity, food. */
     public static class class_1793 {
         int maxCount = 64;
         int maxDamage;
         class_1792 recipeRemainder;
         class_1814 rarity = class_1814.field_8906;
         class_4174 foodComponent;
-        boolean fireproof;
 
         public class_1793 method_7889(int maxCount) {
             if (maxDamage > 0) throw new RuntimeException("Unable to have damage AND stack.");
@@ -175,7 +172,6 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_24359() {
-            this.fireproof = true;
             return this;
         }
     }

@@ -37,16 +37,14 @@ public class class_1928 {
     }
 
     public enum class_5198 {
-        field_24094, field_24095, field_24096, field_24097, field_24098, field_24099, field_24100
+        field_24094, field_24095, field_24097, field_24100
     }
 
     public static final class class_4313<T extends class_4315<T>> {
         private final String name;
-        private final class_5198 category;
 
         public class_4313(String name, class_5198 category) {
             this.name = name;
-            this.category = category;
         }
 
         @Override public boolean equals(Object o) { return o instanceof class_4313<?> k && k.name.equals(name); }
@@ -67,10 +65,7 @@ public class class_1928 {
 
     /** A rule's value; no abstract members. */
     public abstract static class class_4315<T extends class_4315<T>> {
-        private final class_4314<T> type;
-
         protected class_4315(class_4314<T> type) {
-            this.type = type;
         }
     }
 
@@ -87,7 +82,6 @@ public class class_1928 {
         }
 
         public boolean method_20753() { return value; }
-
     }
 
     public static class class_4312 extends class_4315<class_4312> {

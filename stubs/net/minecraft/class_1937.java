@@ -229,16 +229,16 @@ public abstract class class_1937 implements class_1936 {
     public void method_33596(class_1297 entity, class_5712 event, class_2338 pos) { }
     public void method_43276(class_5712 event, class_2338 pos, class_5712.class_7397 emitter) { }
 
-    /** Records the explosion; no blocks or entities are affected. */
+    /** An explosion that affects no blocks or entities. */
     public class_1927 method_8437(class_1297 entity, double x, double y, double z, float power, class_7867 sourceType) {
         return method_8537(entity, x, y, z, power, false, sourceType);
     }
 
     public class_1927 method_8537(class_1297 entity, double x, double y, double z, float power, boolean createFire, class_7867 sourceType) {
-        return new class_1927(this, entity, x, y, z, power, createFire);
+        return new class_1927();
     }
 
     public enum class_7867 {
-        field_40888, field_40889, field_40890, field_40891
+        field_40888
     }
 }

@@ -13,7 +13,6 @@ public class class_2168 {
     private final class_3218 world;
     private final class_1297 entity;
     private final int level;
-    private final String name;
 
     public class_3218 method_9225() { return world; }
 
@@ -22,7 +21,6 @@ public class class_2168 {
         this.world = world;
         this.entity = entity;
         this.level = level;
-        this.name = name;
     }
 
     public MinecraftServer method_9211() { return server; }

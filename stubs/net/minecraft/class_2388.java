@@ -21,8 +21,4 @@ public class class_2388 implements class_2394 {
     public void method_10294(class_2540 buf) {
         buf.method_10812(class_7923.field_41175.method_10221(blockState.method_26204()));
     }
-
-    public String method_10293() {
-        return class_7923.field_41180.method_10221(type) + " " + class_7923.field_41175.method_10221(blockState.method_26204());
-    }
 }

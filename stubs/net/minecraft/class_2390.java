@@ -25,8 +25,4 @@ public class class_2390 implements class_2394 {
         buf.writeFloat(color.z());
         buf.writeFloat(scale);
     }
-
-    public String method_10293() {
-        return String.format(java.util.Locale.ROOT, "%s %.2f %.2f %.2f %.2f", class_7923.field_41180.method_10221(method_10295()), color.x(), color.y(), color.z(), scale);
-    }
 }

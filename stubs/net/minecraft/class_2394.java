@@ -6,8 +6,6 @@ public interface class_2394 {
 
     void method_10294(class_2540 buf);
 
-    String method_10293();
-
     /** Reads an effect's parameters back from a packet buffer. */
     interface class_2395<T extends class_2394> {
         T method_10297(class_2396<T> type, class_2540 buf);

@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public abstract class class_2396<T extends class_2394> {
-    private final boolean alwaysShow;
     private final class_2394.class_2395<T> factory;
 
     protected class_2396(boolean alwaysShow, class_2394.class_2395<T> factory) {
-        this.alwaysShow = alwaysShow;
         this.factory = factory;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType (class_2591): a factory and the blocks that may carry it.
+// Stand-in for Minecraft's BlockEntityType (class_2591): a factory of block entities.
 package net.minecraft;
 
 import java.util.Set;
@@ -8,12 +8,10 @@ public class class_2591<T extends class_2586> {
             new class_2591<>((pos, state) -> new class_2586(class_2591.field_11914, pos, state) { }, Set.of(), null));
 
     private final class_5559<? extends T> factory;
-    private final Set<class_2248> blocks;
 
     /** {@code type} is the data-fixer type, unused here. */
     public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks, Object type) {
         this.factory = factory;
-        this.blocks = blocks;
     }
 
     private static <T extends class_2586> class_2591<T> register(String id, class_2591<T> type) {

@@ -2,12 +2,6 @@
 package net.minecraft;
 
 public class class_2616 implements class_2596<class_2602> {
-    private final int id;
-    private final int animationId;
-
     public class_2616(class_1297 entity, int animationId) {
-        this.id = entity.method_5628();
-        this.animationId = animationId;
     }
-
 }

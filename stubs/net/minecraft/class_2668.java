@@ -5,17 +5,10 @@ public class class_2668 implements class_2596<class_2602> {
     /** Arrow or projectile hit a player ("ding"). */
     public static final class_5402 field_25651 = new class_5402(6);
 
-    private final class_5402 reason;
-    private final float value;
-
     public class_2668(class_5402 reason, float value) {
-        this.reason = reason;
-        this.value = value;
     }
 
     public static class class_5402 {
-        private final int id;
-
-        public class_5402(int id) { this.id = id; }
+        public class_5402(int id) { }
     }
 }

@@ -2,10 +2,9 @@
 package net.minecraft;
 
 public class class_270 {
-    private final String name;
     private boolean friendlyFire = true;
 
-    public class_270(String name) { this.name = name; }
+    public class_270(String name) { }
 
     public boolean method_1205() { return friendlyFire; }
 

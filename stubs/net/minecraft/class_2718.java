@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_2718 implements class_2596<class_2602> {
-    private final int entityId;
     private final class_1291 effectType;
 
     public class_2718(int entityId, class_1291 effectType) {
-        this.entityId = entityId;
         this.effectType = effectType;
     }
 

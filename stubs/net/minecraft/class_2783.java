@@ -2,11 +2,6 @@
 package net.minecraft;
 
 public class class_2783 implements class_2596<class_2602> {
-    private final int entityId;
-    private final class_1293 effect;
-
     public class_2783(int entityId, class_1293 effect) {
-        this.entityId = entityId;
-        this.effect = effect;
     }
 }

@@ -5,13 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class class_2818 {
-    private final class_1937 world;
-    private final class_1923 pos;
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
 
     public class_2818(class_1937 world, class_1923 pos) {
-        this.world = world;
-        this.pos = pos;
     }
 
     public void method_12007(class_2586 blockEntity) { blockEntities.put(blockEntity.method_11016(), blockEntity); }

@@ -2,10 +2,7 @@
 package net.minecraft;
 
 public class class_293 {
-    public final String name;
-
     public class_293(String name) {
-        this.name = name;
     }
 
     // DrawMode

@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's TrackedData (class_2940): a data tracker key (id within the entity class, value handler).
+// Stand-in for Minecraft's TrackedData (class_2940): a data tracker key (its id within the entity class).
 package net.minecraft;
 
 public class class_2940<T> {
     private final int id;
-    private final class_2943.Handler<T> handler;
 
     public class_2940(int id, class_2943.Handler<T> handler) {
         this.id = id;
-        this.handler = handler;
     }
 
     public int method_12713() { return id; }

@@ -11,14 +11,11 @@ public class class_3298 {
         InputStream open() throws IOException;
     }
 
-    private final class_3262 pack;
     private final Opener opener;
 
     public class_3298(class_3262 pack, Opener opener) {
-        this.pack = pack;
         this.opener = opener;
     }
 
     public InputStream method_14482() throws IOException { return opener.open(); }
-
 }

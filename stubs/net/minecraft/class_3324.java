@@ -10,12 +10,10 @@ import java.util.UUID;
 import net.minecraft.server.MinecraftServer;
 
 public class class_3324 {
-    private final MinecraftServer server;
     private final List<class_3222> players = new ArrayList<>();
     private final Set<UUID> operators = new HashSet<>();
 
     public class_3324(MinecraftServer server) {
-        this.server = server;
     }
 
     /** The live list: a player joins by being added to it. */

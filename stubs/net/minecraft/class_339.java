@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickableWidget (class_339): position, size, message, tooltip, active/visible/focused state.
+// Stand-in for Minecraft's ClickableWidget (class_339): position, size, active/visible/focused state.
 package net.minecraft;
 
 public abstract class class_339 implements class_364, class_4068 {
@@ -6,8 +6,6 @@ public abstract class class_339 implements class_364, class_4068 {
     private final int y;
     public int field_22758;
     public int field_22759;
-    protected class_2561 message;
-    protected class_7919 tooltip;
     protected boolean hovered;
     private boolean focused;
     public boolean field_22763 = true;
@@ -18,7 +16,6 @@ public abstract class class_339 implements class_364, class_4068 {
         this.y = y;
         this.field_22758 = width;
         this.field_22759 = height;
-        this.message = message;
     }
 
     public int method_46426() { return x; }
@@ -26,7 +23,6 @@ public abstract class class_339 implements class_364, class_4068 {
     public boolean method_49606() { return hovered; }
 
     public void method_47400(class_7919 tooltip) {
-        this.tooltip = tooltip;
     }
 
     @Override

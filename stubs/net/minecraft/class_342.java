@@ -5,19 +5,13 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_342 extends class_339 {
-    private final class_327 textRenderer;
     private String text = "";
     private int maxLength = 32;
-    private boolean drawsBackground = true;
     private boolean editable = true;
-    private boolean focusUnlocked = true;
-    private int editableColor = 0xE0E0E0;
-    private class_2561 placeholder;
     private Consumer<String> changedListener;
 
     public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 message) {
         super(x, y, width, height, message);
-        this.textRenderer = textRenderer;
     }
 
     public String method_1882() {
@@ -34,11 +28,11 @@ public class class_342 extends class_339 {
         if (text.length() > maxLength) method_1852(text);
     }
 
-    public void method_1858(boolean drawsBackground) { this.drawsBackground = drawsBackground; }
-    public void method_1868(int color) { this.editableColor = color; }
+    public void method_1858(boolean drawsBackground) { }
+    public void method_1868(int color) { }
     public void method_1862(boolean visible) { this.field_22764 = visible; }
-    public void method_1856(boolean focusUnlocked) { this.focusUnlocked = focusUnlocked; }
-    public void method_47404(class_2561 placeholder) { this.placeholder = placeholder; }
+    public void method_1856(boolean focusUnlocked) { }
+    public void method_47404(class_2561 placeholder) { }
     public void method_1863(Consumer<String> listener) { this.changedListener = listener; }
 
     // isActive: shown, focused and editable.

@@ -6,10 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_350<E extends class_350.class_351<E>> implements class_364, class_4068 {
-    protected final class_310 field_22740;
     protected final int field_22741;
     protected int field_22742;
-    protected int field_22743;
     protected int field_19085;
     protected int field_19086;
     protected int field_19087;
@@ -21,18 +19,12 @@ public abstract class class_350<E extends class_350.class_351<E>> implements cla
     private boolean isFocused;
 
     public class_350(class_310 client, int width, int height, int top, int bottom, int itemHeight) {
-        this.field_22740 = client;
         this.field_22742 = width;
-        this.field_22743 = height;
         this.field_19085 = top;
         this.field_19086 = bottom;
         this.field_22741 = itemHeight;
         this.field_19088 = 0;
         this.field_19087 = width;
-    }
-
-    public List<E> method_25396() {
-        return children;
     }
 
     protected void method_25339() {

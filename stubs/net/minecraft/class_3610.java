@@ -21,8 +21,6 @@ public class class_3610 {
 
     public int method_15761() { return fluid.method_15779(this); }
 
-    public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
-
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + fluid);

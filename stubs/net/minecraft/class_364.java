@@ -3,7 +3,6 @@ package net.minecraft;
 
 public interface class_364 {
     default boolean method_25402(double mouseX, double mouseY, int button) { return false; }
-    default boolean method_25406(double mouseX, double mouseY, int button) { return false; }
     default boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) { return false; }
     default boolean method_25401(double mouseX, double mouseY, double amount) { return false; }
     default boolean method_25404(int keyCode, int scanCode, int modifiers) { return false; }

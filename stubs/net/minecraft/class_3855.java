@@ -31,7 +31,5 @@ public abstract class class_3855 extends class_1676 implements class_3856 {
         method_18799(new class_243(field_7601, field_7600, field_7599));
     }
 
-    public void method_7468(class_1799 stack) { this.item = stack.method_7972(); }
-
     public class_1799 method_7495() { return item.method_7960() ? new class_1799(class_1802.field_8814) : item; }
 }

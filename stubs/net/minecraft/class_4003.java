@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's SpriteBillboardParticle (class_4003): a camera-facing particle with a scale and a sprite.
+// Stand-in for Minecraft's SpriteBillboardParticle (class_4003): a camera-facing particle with a scale.
 package net.minecraft;
 
 public abstract class class_4003 extends class_703 {
     protected float field_17867;
-    protected class_1058 field_17886;
 
     protected class_4003(class_638 world, double x, double y, double z) {
         super(world, x, y, z);
@@ -26,7 +25,6 @@ public abstract class class_4003 extends class_703 {
     }
 
     protected void method_18141(class_1058 sprite) {
-        this.field_17886 = sprite;
     }
 
     public void method_18140(class_4002 spriteProvider) {

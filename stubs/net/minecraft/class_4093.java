@@ -5,10 +5,7 @@ package net.minecraft;
 import java.util.concurrent.Executor;
 
 public abstract class class_4093<R extends Runnable> implements Executor {
-    private final String name;
-
     protected class_4093(String name) {
-        this.name = name;
     }
 
     @Override

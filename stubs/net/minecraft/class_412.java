@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public class class_412 extends class_437 {
-    private final class_437 parent;
-    public final class_639 address;
-    public final class_642 info;
-
     private class_412(class_437 parent, class_639 address, class_642 info) {
         super(class_2561.method_43471("connect.connecting"));
-        this.parent = parent;
-        this.address = address;
-        this.info = info;
     }
 
     // connect: opens the connecting screen for the address.

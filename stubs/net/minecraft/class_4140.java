@@ -9,13 +9,9 @@ public class class_4140<U> {
     public static final class_4140<class_1309> field_22355 = register("attack_target");
     public static final class_4140<List<class_1309>> field_18441 = register("mobs");
     public static final class_4140<List<class_1657>> field_18443 = register("nearest_players");
-    public static final class_4140<class_1657> field_18444 = register("nearest_visible_player");
     public static final class_4140<class_1309> field_18452 = register("hurt_by_entity");
 
-    private final Optional<Codec<U>> codec;
-
     public class_4140(Optional<Codec<U>> codec) {
-        this.codec = codec;
     }
 
     private static <U> class_4140<U> register(String id) {

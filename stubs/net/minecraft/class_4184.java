@@ -4,7 +4,6 @@ package net.minecraft;
 import org.joml.Quaternionf;
 
 public class class_4184 {
-    protected class_1922 area;
     protected class_1297 field_18711;
     protected boolean field_18719;
     private class_243 pos = new class_243(0, 0, 0);
@@ -13,7 +12,6 @@ public class class_4184 {
     private final Quaternionf rotation = new Quaternionf();
 
     public void method_19321(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta) {
-        this.area = area;
         this.field_18711 = focusedEntity;
         this.field_18719 = thirdPerson;
         method_19325(focusedEntity.method_36454(), focusedEntity.method_36455());

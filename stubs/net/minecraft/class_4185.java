@@ -5,12 +5,10 @@ public class class_4185 extends class_339 {
     public static final class_7841 field_40754 = java.util.function.Supplier::get;
 
     protected final class_4241 onPress;
-    protected final class_7841 narrationSupplier;
 
     protected class_4185(int x, int y, int width, int height, class_2561 message, class_4241 onPress, class_7841 narrationSupplier) {
         super(x, y, width, height, message);
         this.onPress = onPress;
-        this.narrationSupplier = narrationSupplier;
     }
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {

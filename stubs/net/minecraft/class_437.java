@@ -55,10 +55,6 @@ public abstract class class_437 implements class_364, class_4068 {
         return child;
     }
 
-    public List<? extends class_364> method_25396() {
-        return children;
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         for (class_4068 drawable : drawables) drawable.method_25394(context, mouseX, mouseY, delta);
@@ -85,10 +81,6 @@ public abstract class class_437 implements class_364, class_4068 {
         field_22787.method_1507(null);
     }
 
-    public class_364 method_25399() {
-        return focused;
-    }
-
     public void method_25395(class_364 element) {
         if (focused != null) focused.method_25365(false);
         focused = element;
@@ -105,12 +97,6 @@ public abstract class class_437 implements class_364, class_4068 {
             }
         }
         return false;
-    }
-
-    @Override
-    public boolean method_25406(double mouseX, double mouseY, int button) {
-        dragging = false;
-        return focused != null && focused.method_25406(mouseX, mouseY, button);
     }
 
     @Override

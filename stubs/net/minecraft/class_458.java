@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's KeybindsScreen (class_458): the key binding options; keeps its parent and the options.
+// Stand-in for Minecraft's KeybindsScreen (class_458): the key binding options; keeps its parent.
 package net.minecraft;
 
 public class class_458 extends class_437 {
     protected final class_437 parent;
-    protected final class_315 gameOptions;
 
     public class_458(class_437 parent, class_315 gameOptions) {
         super(class_2561.method_43471("controls.keybinds.title"));
         this.parent = parent;
-        this.gameOptions = gameOptions;
     }
 
     @Override

@@ -9,7 +9,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     protected int field_2779 = 166;
     protected int field_25269;
     protected int field_25270;
-    protected int field_2776;
     protected int field_2800;
     protected class_1735 field_2787;
 
@@ -23,7 +22,6 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
     @Override
     protected void method_25426() {
-        this.field_2776 = (field_22789 - field_2792) / 2;
         this.field_2800 = (field_22790 - field_2779) / 2;
     }
 
@@ -61,5 +59,4 @@ public abstract class class_465<T extends class_1703> extends class_437 {
     public boolean method_25421() {
         return false;
     }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderPhase (class_4668): a named piece of render state; its setup/cleanup actions are kept, never run.
+// Stand-in for Minecraft's RenderPhase (class_4668): a named piece of render state; its setup/cleanup actions are never run.
 package net.minecraft;
 
 public class class_4668 {
@@ -9,13 +9,9 @@ public class class_4668 {
     public static final class_4671 field_21345 = new class_4671("cull", false);
 
     protected final String name;
-    protected final Runnable beginAction;
-    protected final Runnable endAction;
 
     public class_4668(String name, Runnable beginAction, Runnable endAction) {
         this.name = name;
-        this.beginAction = beginAction;
-        this.endAction = endAction;
     }
 
     @Override
@@ -25,11 +21,8 @@ public class class_4668 {
 
     // Cull: a phase that is on or off.
     public static class class_4671 extends class_4668 {
-        public final boolean enabled;
-
         public class_4671(String name, boolean enabled) {
             super(name, () -> { }, () -> { });
-            this.enabled = enabled;
         }
     }
 }

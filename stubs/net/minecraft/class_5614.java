@@ -7,12 +7,7 @@ public interface class_5614<T extends class_2586> {
 
     // Context: what a block entity renderer is built from.
     class class_5615 {
-        public final class_824 renderDispatcher;
-        public final class_918 itemRenderer;
-
         public class_5615(class_824 renderDispatcher, class_918 itemRenderer) {
-            this.renderDispatcher = renderDispatcher;
-            this.itemRenderer = itemRenderer;
         }
 
         public class_630 method_32140(class_5601 layer) {

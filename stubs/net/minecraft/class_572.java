@@ -3,7 +3,6 @@ package net.minecraft;
 
 public class class_572<T extends class_1309> extends class_583<T> {
     public final class_630 field_3398;
-    public final class_630 field_3394;
     public final class_630 field_3391;
     public final class_630 field_3401;
     public final class_630 field_27433;
@@ -14,7 +13,6 @@ public class class_572<T extends class_1309> extends class_583<T> {
 
     public class_572(class_630 root) {
         this.field_3398 = root.method_32086("head");
-        this.field_3394 = root.method_32086("hat");
         this.field_3391 = root.method_32086("body");
         this.field_3401 = root.method_32086("right_arm");
         this.field_27433 = root.method_32086("left_arm");
@@ -22,15 +20,7 @@ public class class_572<T extends class_1309> extends class_583<T> {
         this.field_3397 = root.method_32086("left_leg");
     }
 
-    public void method_2805(boolean visible) {
-        field_3398.field_3665 = visible;
-        field_3394.field_3665 = visible;
-        field_3391.field_3665 = visible;
-        field_3401.field_3665 = visible;
-        field_27433.field_3665 = visible;
-        field_3392.field_3665 = visible;
-        field_3397.field_3665 = visible;
-    }
+    public void method_2805(boolean visible) { }
 
     public void method_17086(T entity, float limbAngle, float limbDistance, float tickDelta) {
     }

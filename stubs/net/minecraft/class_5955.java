@@ -4,8 +4,6 @@ package net.minecraft;
 import java.util.Optional;
 
 public interface class_5955 {
-    class_5811 method_33622();
-
     /** The state one weathering level back; the stand-in knows no copper block chain, so none. */
     static Optional<class_2680> method_34735(class_2680 state) { return Optional.empty(); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (class_630): holds its children by name, pivot, rotation and visibility; renders nothing.
+// Stand-in for Minecraft's ModelPart (class_630): holds its children by name, pivot and rotation; renders nothing.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -14,7 +14,6 @@ public final class class_630 {
     public float field_37938 = 1.0f;
     public float field_37939 = 1.0f;
     public float field_37940 = 1.0f;
-    public boolean field_3665 = true;
     private final Map<String, class_630> children;
 
     public class_630(Map<String, class_630> children) {

@@ -2,11 +2,9 @@
 package net.minecraft;
 
 public class class_634 {
-    private final class_310 client;
     private final class_1863 recipeManager = new class_1863();
 
     public class_634(class_310 client) {
-        this.client = client;
     }
 
     public class_1863 method_2877() {

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's ParticleManager (class_702): the particle factories by type and the live particles they made.
+// Stand-in for Minecraft's ParticleManager (class_702): the particle factories by type.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_702 {
     private final Map<class_2396<?>, class_707<?>> factories = new HashMap<>();
-    public final List<class_703> particles = new ArrayList<>();
 
     public <T extends class_2394> void registerFactory(class_2396<T> type, class_707<T> factory) {
         factories.put(type, factory);
@@ -20,8 +17,6 @@ public class class_702 {
         class_707<class_2394> factory = (class_707<class_2394>) factories.get(effect.method_10295());
         class_310 client = class_310.method_1551();
         if (factory == null || client == null || client.field_1687 == null) return null;
-        class_703 particle = factory.method_3090(effect, client.field_1687, x, y, z, velocityX, velocityY, velocityZ);
-        if (particle != null) particles.add(particle);
-        return particle;
+        return factory.method_3090(effect, client.field_1687, x, y, z, velocityX, velocityY, velocityZ);
     }
 }

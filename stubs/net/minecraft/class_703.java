@@ -13,8 +13,6 @@ public abstract class class_703 {
     protected double field_3869;
     protected double field_3850;
     protected boolean field_3843;
-    protected float field_3867 = 0.6f;
-    protected float field_3864 = 1.8f;
     protected int field_3866;
     protected int field_3847;
     protected float field_3844;
@@ -92,8 +90,6 @@ public abstract class class_703 {
     }
 
     protected void method_3080(float spacingXZ, float spacingY) {
-        this.field_3867 = spacingXZ;
-        this.field_3864 = spacingY;
     }
 
     // getBrightness: the light map value of the world at the particle's block.

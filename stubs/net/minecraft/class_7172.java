@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's SimpleOption (class_7172): a named option value.
+// Stand-in for Minecraft's SimpleOption (class_7172): an option value.
 package net.minecraft;
 
 public final class class_7172<T> {
-    public final String key;
     private final T value;
 
     public class_7172(String key, T value) {
-        this.key = key;
         this.value = value;
     }
 

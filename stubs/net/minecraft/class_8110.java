@@ -3,11 +3,9 @@ package net.minecraft;
 
 public class class_8110 {
     private final String msgId;
-    private final float exhaustion;
 
     public class_8110(String msgId, float exhaustion) {
         this.msgId = msgId;
-        this.exhaustion = exhaustion;
     }
 
     @Override

@@ -21,7 +21,4 @@ public abstract class class_897<T extends class_1297> {
     protected int method_24087(T entity, class_2338 pos) {
         return 0;
     }
-
-    protected void method_3926(T entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
-    }
 }

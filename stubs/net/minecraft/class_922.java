@@ -46,12 +46,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
     protected void method_3926(T entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
     }
 
-    @Override
-    @SuppressWarnings("unchecked")
-    protected void method_3926(class_1297 entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) {
-        method_3926((T) entity, text, matrices, vertexConsumers, light);
-    }
-
     // shouldFlipUpsideDown: entities named Dinnerbone or Grumm are drawn upside down.
     public static boolean method_38563(class_1309 entity) {
         String name = entity.method_5477().getString();

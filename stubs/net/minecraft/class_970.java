@@ -1,16 +1,9 @@
-// Stand-in for Minecraft's ArmorFeatureRenderer (class_970): keeps its inner and outer armor models; renders nothing.
+// Stand-in for Minecraft's ArmorFeatureRenderer (class_970): renders nothing.
 package net.minecraft;
 
 public class class_970<T extends class_1309, M extends class_572<T>, A extends class_572<T>> extends class_3887<T, M> {
-    protected final A innerModel;
-    protected final A outerModel;
-    protected final class_1092 modelManager;
-
     public class_970(class_3883<T, M> context, A innerModel, A outerModel, class_1092 modelManager) {
         super(context);
-        this.innerModel = innerModel;
-        this.outerModel = outerModel;
-        this.modelManager = modelManager;
     }
 
     @Override

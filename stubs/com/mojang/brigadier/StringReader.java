@@ -36,10 +36,6 @@ public class StringReader {
         return string.length();
     }
 
-    public String getRemaining() {
-        return string.substring(cursor);
-    }
-
     public boolean canRead(int length) {
         return cursor + length <= string.length();
     }
@@ -50,10 +46,6 @@ public class StringReader {
 
     public char peek() {
         return string.charAt(cursor);
-    }
-
-    public char peek(int offset) {
-        return string.charAt(cursor + offset);
     }
 
     public char read() {
@@ -162,10 +154,5 @@ public class StringReader {
             throw CommandSyntaxException.BUILT_IN_EXCEPTIONS.readerExpectedSymbol().createWithContext(this, String.valueOf(c));
         }
         skip();
-    }
-
-    @Override
-    public String toString() {
-        return string.substring(0, cursor) + "|" + string.substring(cursor);
     }
 }

@@ -35,10 +35,6 @@ public interface Codec<A> {
         public <T> DataResult<T> encode(String input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(ops.createString(input));
         }
-
-        public String toString() {
-            return "String";
-        }
     };
 
     Codec<Boolean> BOOL = new Codec<>() {
@@ -48,10 +44,6 @@ public interface Codec<A> {
 
         public <T> DataResult<T> encode(Boolean input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(ops.createBoolean(input));
-        }
-
-        public String toString() {
-            return "Bool";
         }
     };
 
@@ -63,10 +55,6 @@ public interface Codec<A> {
         public <T> DataResult<T> encode(Integer input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(ops.createInt(input));
         }
-
-        public String toString() {
-            return "Int";
-        }
     };
 
     Codec<Float> FLOAT = new Codec<>() {
@@ -76,10 +64,6 @@ public interface Codec<A> {
 
         public <T> DataResult<T> encode(Float input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(ops.createFloat(input));
-        }
-
-        public String toString() {
-            return "Float";
         }
     };
 
@@ -91,10 +75,6 @@ public interface Codec<A> {
         public <T> DataResult<T> encode(Double input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(ops.createDouble(input));
         }
-
-        public String toString() {
-            return "Double";
-        }
     };
 
     /** Keeps the input as it is, with its ops; encoding converts it to the target format. */
@@ -105,10 +85,6 @@ public interface Codec<A> {
 
         public <T> DataResult<T> encode(Dynamic<?> input, DynamicOps<T> ops, T prefix) {
             return DataResult.success(input.convert(ops).getValue());
-        }
-
-        public String toString() {
-            return "Passthrough";
         }
     };
 
@@ -138,10 +114,6 @@ public interface Codec<A> {
                     out.add(r.result().orElse(ops.empty()));
                 }
                 return DataResult.success(ops.createList(out.stream()));
-            }
-
-            public String toString() {
-                return "List[" + elementCodec + "]";
             }
         };
     }
@@ -181,10 +153,6 @@ public interface Codec<A> {
                 }
                 return DataResult.success(ops.createMap(out));
             }
-
-            public String toString() {
-                return "UnboundedMap[" + keyCodec + " -> " + valueCodec + "]";
-            }
         };
     }
 
@@ -202,10 +170,6 @@ public interface Codec<A> {
 
             public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
                 return widen(from.apply(input)).flatMap(a -> self.encode(a, ops, prefix));
-            }
-
-            public String toString() {
-                return self + "[xmapped]";
             }
         };
     }
@@ -227,10 +191,6 @@ public interface Codec<A> {
                     return out;
                 });
             }
-
-            public String toString() {
-                return "Field[" + name + ": " + self + "]";
-            }
         };
     }
 
@@ -251,10 +211,6 @@ public interface Codec<A> {
                     return out;
                 });
             }
-
-            public String toString() {
-                return "OptionalField[" + name + ": " + self + "]";
-            }
         };
     }
 
@@ -269,10 +225,6 @@ public interface Codec<A> {
             public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out) {
                 Optional<A> value = Objects.equals(input, defaultValue) ? Optional.empty() : Optional.ofNullable(input);
                 return optional.encode(value, ops, out);
-            }
-
-            public String toString() {
-                return optional + "[default " + defaultValue + "]";
             }
         };
     }
@@ -313,10 +265,6 @@ public interface Codec<A> {
                     out.put("value", v);
                     return out;
                 });
-            }
-
-            public String toString() {
-                return "Dispatch[" + typeKey + "]";
             }
         }.codec();
     }

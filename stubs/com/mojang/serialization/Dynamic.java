@@ -17,9 +17,4 @@ public class Dynamic<T> {
     public <U> Dynamic<U> convert(DynamicOps<U> outOps) {
         return new Dynamic<>(outOps, ops.convertTo(outOps, value));
     }
-
-    @Override
-    public String toString() {
-        return ops + " " + value;
-    }
 }

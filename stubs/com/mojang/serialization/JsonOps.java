@@ -124,9 +124,4 @@ public class JsonOps implements DynamicOps<JsonElement> {
         }
         return outOps.createDouble(d);
     }
-
-    @Override
-    public String toString() {
-        return "JSON";
-    }
 }

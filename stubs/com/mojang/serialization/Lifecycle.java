@@ -2,20 +2,12 @@
 package com.mojang.serialization;
 
 public class Lifecycle {
-    private static final Lifecycle STABLE = new Lifecycle("stable");
+    private static final Lifecycle STABLE = new Lifecycle();
 
-    private final String name;
-
-    private Lifecycle(String name) {
-        this.name = name;
+    private Lifecycle() {
     }
 
     public static Lifecycle stable() {
         return STABLE;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

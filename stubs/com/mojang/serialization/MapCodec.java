@@ -31,10 +31,6 @@ public abstract class MapCodec<A> {
             public <T> DataResult<Map<String, T>> encode(A input, DynamicOps<T> ops, Map<String, T> out) {
                 return self.encode(input, ops, out);
             }
-
-            public String toString() {
-                return self + "[orElse " + value + "]";
-            }
         };
     }
 
@@ -63,11 +59,6 @@ public abstract class MapCodec<A> {
         public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
             Map<String, T> out = new LinkedHashMap<>(ops.getMapEntries(prefix).result().orElse(Map.of()));
             return codec.encode(input, ops, out).map(ops::createMap);
-        }
-
-        @Override
-        public String toString() {
-            return codec.toString();
         }
     }
 }

@@ -14,13 +14,11 @@ import net.minecraft.class_2170;
 import net.minecraft.class_2960;
 import net.minecraft.class_2995;
 import net.minecraft.class_3218;
-import net.minecraft.class_3264;
 import net.minecraft.class_3300;
 import net.minecraft.class_3312;
 import net.minecraft.class_3324;
 import net.minecraft.class_5321;
 import net.minecraft.class_60;
-import net.minecraft.class_6861;
 import net.minecraft.class_7924;
 
 public class MinecraftServer implements Executor {
@@ -39,10 +37,6 @@ public class MinecraftServer implements Executor {
     private int ticks;
     private final Thread thread = Thread.currentThread();
     private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
-
-    public MinecraftServer() {
-        this(new class_6861(class_3264.field_14190, java.util.List.of()));
-    }
 
     /** A server whose data resources are the given ones (handed back by method_34864). */
     public MinecraftServer(class_3300 resourceManager) {

@@ -2,7 +2,7 @@
 package software.bernie.geckolib;
 
 public class GeckoLib {
-    // Nothing to set up: the stand-in has no packets, reload listeners or registries of its own to register.
+    // Nothing to set up: there are no packets, reload listeners or registries of GeckoLib's own to register here.
     public static void initialize() {
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.class_2561;
 public interface IVariable {
     JsonElement unwrap();
 
-    /** The value as a String or as plain text; other types are not served by this stand-in. */
+    /** The value as a String or as plain text; other types are not supported. */
     @SuppressWarnings("unchecked")
     default <T> T as(Class<T> type) {
         String value = unwrap().isJsonPrimitive() ? unwrap().getAsString() : unwrap().toString();

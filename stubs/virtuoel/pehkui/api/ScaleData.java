@@ -26,9 +26,4 @@ public class ScaleData {
     public void setTargetScale(float targetScale) {
         setScale(targetScale);
     }
-
-    @Override
-    public String toString() {
-        return "ScaleData[" + scale + "]";
-    }
 }

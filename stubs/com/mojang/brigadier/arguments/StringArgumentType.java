@@ -1,4 +1,4 @@
-// Stand-in for brigadier's StringArgumentType: a word, a possibly quoted string, or the rest of the line.
+// Stand-in for brigadier's StringArgumentType: a single word, or a possibly quoted string.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -24,33 +24,13 @@ public class StringArgumentType implements ArgumentType<String> {
         return context.getArgument(name, String.class);
     }
 
-    public StringType getType() {
-        return type;
-    }
-
     @Override
     public String parse(StringReader reader) throws CommandSyntaxException {
-        switch (type) {
-            case GREEDY_PHRASE: {
-                String text = reader.getRemaining();
-                reader.setCursor(reader.getTotalLength());
-                return text;
-            }
-            case SINGLE_WORD:
-                return reader.readUnquotedString();
-            default:
-                return reader.readString();
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "string(" + type + ")";
+        return type == StringType.SINGLE_WORD ? reader.readUnquotedString() : reader.readString();
     }
 
     public enum StringType {
         SINGLE_WORD,
-        QUOTABLE_PHRASE,
-        GREEDY_PHRASE
+        QUOTABLE_PHRASE
     }
 }

@@ -2,23 +2,12 @@
 package com.mojang.brigadier.suggestion;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
 
 public class Suggestions {
-    private static final Suggestions EMPTY = new Suggestions(List.of());
-
     private final List<Suggestion> list;
 
     public Suggestions(List<Suggestion> list) {
         this.list = List.copyOf(list);
-    }
-
-    public static CompletableFuture<Suggestions> empty() {
-        return CompletableFuture.completedFuture(EMPTY);
-    }
-
-    public boolean isEmpty() {
-        return list.isEmpty();
     }
 
     @Override

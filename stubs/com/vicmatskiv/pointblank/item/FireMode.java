@@ -2,7 +2,6 @@
 package com.vicmatskiv.pointblank.item;
 
 public enum FireMode {
-    SINGLE,
     BURST,
     AUTOMATIC
 }

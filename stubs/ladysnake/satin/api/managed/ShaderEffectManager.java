@@ -16,6 +16,6 @@ public class ShaderEffectManager {
     }
 
     public synchronized ManagedShaderEffect manage(class_2960 location) {
-        return effects.computeIfAbsent(location, ManagedShaderEffect::new);
+        return effects.computeIfAbsent(location, id -> new ManagedShaderEffect());
     }
 }

@@ -42,7 +42,7 @@ public class ConfigBuilder {
 
     /** Categories are told apart by their text. */
     public ConfigCategory getOrCreateCategory(class_2561 name) {
-        return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory(name));
+        return categories.computeIfAbsent(name.getString(), key -> new ConfigCategory());
     }
 
     public class_437 build() {

@@ -106,7 +106,7 @@ public final class FabricLoader {
                 throw new IllegalStateException("Entrypoint '" + key + "' of mod " + declared.getKey().getMetadata().getId()
                         + ": " + declared.getValue() + " is not a " + type.getName());
             }
-            out.add(new EntrypointContainer<>(type.cast(value), declared.getKey()));
+            out.add(new EntrypointContainer<>(type.cast(value)));
         }
         return out;
     }

@@ -5,10 +5,6 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.RenderUtils;
 
 public interface GeoBlockEntity extends GeoAnimatable {
-    default void triggerAnim(String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(0).tryTriggerAnimation(controllerName, animName);
-    }
-
     @Override
     default double getTick(Object blockEntity) {
         return RenderUtils.getCurrentTick();

@@ -2,8 +2,6 @@
 // entity's animation controllers) over its model; draws nothing.
 package software.bernie.geckolib.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.class_1921;
 import net.minecraft.class_2586;
 import net.minecraft.class_4587;
@@ -15,10 +13,8 @@ import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
-import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public class GeoBlockRenderer<T extends class_2586 & GeoAnimatable> implements GeoRenderer<T>, class_827<T> {
-    protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
     protected final GeoModel<T> model;
     protected T animatable;
 
@@ -34,16 +30,6 @@ public class GeoBlockRenderer<T extends class_2586 & GeoAnimatable> implements G
     @Override
     public T getAnimatable() {
         return animatable;
-    }
-
-    @Override
-    public List<GeoRenderLayer<T>> getRenderLayers() {
-        return renderLayers;
-    }
-
-    public GeoBlockRenderer<T> addRenderLayer(GeoRenderLayer<T> renderLayer) {
-        renderLayers.add(renderLayer);
-        return this;
     }
 
     @Override

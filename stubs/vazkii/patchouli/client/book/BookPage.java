@@ -12,27 +12,19 @@ import net.minecraft.class_4185;
 import vazkii.patchouli.client.book.gui.GuiBookEntry;
 import vazkii.patchouli.common.book.Book;
 
-// One page of an entry; build() binds it to its entry and book, onDisplayed() to the screen showing it. Drawing is
+// One page of an entry; build() binds it to its entry's book, onDisplayed() to the screen showing it. Drawing is
 // left to subclasses and does nothing here.
 public abstract class BookPage {
     protected transient Book book;
-    protected transient BookEntry entry;
-    protected transient int pageNum;
     protected transient GuiBookEntry parent;
-    protected transient int left;
-    protected transient int top;
     protected transient List<class_4185> buttons = new ArrayList<>();
 
     public void build(class_1937 level, BookEntry entry, BookContentsBuilder builder, int pageNum) {
-        this.entry = entry;
         this.book = entry.getBook();
-        this.pageNum = pageNum;
     }
 
     public void onDisplayed(GuiBookEntry parent, int left, int top) {
         this.parent = parent;
-        this.left = left;
-        this.top = top;
         this.buttons = new ArrayList<>();
     }
 

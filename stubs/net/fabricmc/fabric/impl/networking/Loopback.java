@@ -1,5 +1,5 @@
-// Part of the Fabric API stand-in: carries play and login packets in-process between the client and its
-// integrated server, handing each packet to the receiver registered for its channel.
+// Stand-in for Fabric API's networking implementation: carries play and login packets in-process between the client
+// and its integrated server, handing each packet to the receiver registered for its channel.
 package net.fabricmc.fabric.impl.networking;
 
 import java.util.Map;

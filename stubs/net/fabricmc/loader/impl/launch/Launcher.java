@@ -1,4 +1,5 @@
-// Stand-in for Fabric Loader's launcher (Knot): starts the stand-in server (and the client with --client), runs the mods' entrypoints, then serves as the server console.
+// Stand-in for Fabric Loader's launcher (Knot): starts the server (and the client with --client), runs the mods'
+// entrypoints, then serves as the server console.
 package net.fabricmc.loader.impl.launch;
 
 import com.mojang.authlib.GameProfile;

@@ -8,31 +8,29 @@ import net.minecraft.class_1309;
 import net.minecraft.class_4097;
 
 public class BrainActivityGroup<T extends class_1309> {
-    private final String activity;
     private final List<class_4097<? super T>> behaviours;
 
-    public BrainActivityGroup(String activity, List<class_4097<? super T>> behaviours) {
-        this.activity = activity;
+    public BrainActivityGroup(List<class_4097<? super T>> behaviours) {
         this.behaviours = List.copyOf(behaviours);
     }
 
     public static <T extends class_1309> BrainActivityGroup<T> empty() {
-        return new BrainActivityGroup<>("empty", List.of());
+        return new BrainActivityGroup<>(List.of());
     }
 
     @SafeVarargs
     public static <T extends class_1309> BrainActivityGroup<T> coreTasks(class_4097<? super T>... behaviours) {
-        return new BrainActivityGroup<T>("core", Arrays.asList(behaviours));
+        return new BrainActivityGroup<T>(Arrays.asList(behaviours));
     }
 
     @SafeVarargs
     public static <T extends class_1309> BrainActivityGroup<T> idleTasks(class_4097<? super T>... behaviours) {
-        return new BrainActivityGroup<T>("idle", Arrays.asList(behaviours));
+        return new BrainActivityGroup<T>(Arrays.asList(behaviours));
     }
 
     @SafeVarargs
     public static <T extends class_1309> BrainActivityGroup<T> fightTasks(class_4097<? super T>... behaviours) {
-        return new BrainActivityGroup<T>("fight", Arrays.asList(behaviours));
+        return new BrainActivityGroup<T>(Arrays.asList(behaviours));
     }
 
     public List<class_4097<? super T>> getBehaviours() {

@@ -1,4 +1,5 @@
-// Stand-in for SmartBrainLib's SmartBrain.
+// Stand-in for SmartBrainLib's SmartBrain: each tick the sensors fill memories, then the core tasks and the tasks of the
+// active activity (fight while an attack target is remembered, idle otherwise) start, tick or stop.
 package net.tslat.smartbrainlib.api.core;
 
 import java.util.ArrayList;
@@ -16,8 +17,6 @@ import net.tslat.smartbrainlib.api.core.sensor.ExtendedSensor;
 
 import org.jetbrains.annotations.Nullable;
 
-// Each tick the sensors fill memories, then the core tasks and the tasks of the active activity (fight while an
-// attack target is remembered, idle otherwise) start, tick or stop.
 public class SmartBrain<E extends class_1309 & SmartBrainOwner<E>> extends class_4095<E> {
     /** Where the owner should walk: a fixed position, or an entity it follows. */
     public record WalkTarget(@Nullable class_1297 entity, class_243 pos, float speed, int closeEnough) {
@@ -33,7 +32,6 @@ public class SmartBrain<E extends class_1309 & SmartBrainOwner<E>> extends class
         }
     }
 
-    private final E owner;
     private boolean built = false;
     private final List<ExtendedSensor<E>> sensors = new ArrayList<>();
     private BrainActivityGroup<E> core = BrainActivityGroup.empty();
@@ -46,14 +44,6 @@ public class SmartBrain<E extends class_1309 & SmartBrainOwner<E>> extends class
     public WalkTarget walkTarget = null;
     @Nullable
     public LookTarget lookTarget = null;
-
-    public SmartBrain(E owner) {
-        this.owner = owner;
-    }
-
-    public E getOwner() {
-        return owner;
-    }
 
     /** The owner's sensors and task groups are read on the first tick, once the owner is fully built. */
     @SuppressWarnings("unchecked")

@@ -8,14 +8,11 @@ import net.minecraft.class_4095;
 import net.tslat.smartbrainlib.api.SmartBrainOwner;
 
 public class SmartBrainProvider<E extends class_1309 & SmartBrainOwner<E>> extends class_4095.class_5303<E> {
-    private final E owner;
-
     public SmartBrainProvider(E owner) {
-        this.owner = owner;
     }
 
     @Override
     public class_4095<E> method_28335(Dynamic<?> data) {
-        return new SmartBrain<>(owner);
+        return new SmartBrain<>();
     }
 }

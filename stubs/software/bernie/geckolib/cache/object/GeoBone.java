@@ -32,7 +32,6 @@ public class GeoBone implements CoreGeoBone {
         return name;
     }
 
-    @Override
     public GeoBone getParent() {
         return parent;
     }
@@ -143,21 +142,6 @@ public class GeoBone implements CoreGeoBone {
     }
 
     @Override
-    public void setPivotX(float pivotX) {
-        this.pivotX = pivotX;
-    }
-
-    @Override
-    public void setPivotY(float pivotY) {
-        this.pivotY = pivotY;
-    }
-
-    @Override
-    public void setPivotZ(float pivotZ) {
-        this.pivotZ = pivotZ;
-    }
-
-    @Override
     public boolean isHidden() {
         return hidden;
     }
@@ -182,10 +166,5 @@ public class GeoBone implements CoreGeoBone {
         if (initialSnapshot == null) {
             initialSnapshot = new BoneSnapshot(this);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "GeoBone{" + name + "}";
     }
 }

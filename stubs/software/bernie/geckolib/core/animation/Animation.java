@@ -11,7 +11,7 @@ public record Animation(String name, double length, LoopType loopType, BoneAnima
         LOOP
     }
 
-    // Event keyframes (sounds, particles, instructions) are not kept: nothing in the stand-in plays them.
+    // Event keyframes (sounds, particles, instructions) are not kept: nothing here plays them.
     public record Keyframes() {
     }
 }

@@ -9,7 +9,6 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
 public class AnimationController<T extends GeoAnimatable> {
-    protected final T animatable;
     protected final String name;
     protected final AnimationStateHandler<T> stateHandler;
     protected final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
@@ -27,7 +26,6 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-        this.animatable = animatable;
         this.name = name;
         this.transitionLength = transitionTickTime;
         this.stateHandler = animationHandler;
@@ -137,7 +135,6 @@ public class AnimationController<T extends GeoAnimatable> {
     public enum State {
         RUNNING,
         TRANSITIONING,
-        PAUSED,
         STOPPED
     }
 }

@@ -4,13 +4,11 @@ package software.bernie.geckolib.core.state;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public class BoneSnapshot {
-    private final CoreGeoBone bone;
     private final float offsetX, offsetY, offsetZ;
     private final float rotX, rotY, rotZ;
     private final float scaleX, scaleY, scaleZ;
 
     public BoneSnapshot(CoreGeoBone bone) {
-        this.bone = bone;
         this.offsetX = bone.getPosX();
         this.offsetY = bone.getPosY();
         this.offsetZ = bone.getPosZ();
@@ -20,10 +18,6 @@ public class BoneSnapshot {
         this.scaleX = bone.getScaleX();
         this.scaleY = bone.getScaleY();
         this.scaleZ = bone.getScaleZ();
-    }
-
-    public CoreGeoBone getBone() {
-        return bone;
     }
 
     public float getOffsetX() {

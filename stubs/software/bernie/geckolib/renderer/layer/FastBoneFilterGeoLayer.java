@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib's FastBoneFilterGeoLayer: a layer that concerns only the bones its supplier names.
+// Stand-in for GeckoLib's FastBoneFilterGeoLayer: a layer meant for the bones its supplier names (the supplier is not
+// kept: subclasses filter the bones themselves).
 package software.bernie.geckolib.renderer.layer;
 
 import java.util.List;
@@ -7,10 +8,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public class FastBoneFilterGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
-    protected final Supplier<List<String>> boneSupplier;
-
     public FastBoneFilterGeoLayer(GeoRenderer<T> renderer, Supplier<List<String>> boneSupplier) {
         super(renderer);
-        this.boneSupplier = boneSupplier;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for GeckoLib's ItemArmorGeoLayer: reads the armour a living animatable wears before its render pass.
+// Stand-in for GeckoLib's ItemArmorGeoLayer: reads the chestplate a living animatable wears before its render pass
+// (the field and method that a mixin names).
 package software.bernie.geckolib.renderer.layer;
 
 import net.minecraft.class_1304;
@@ -13,10 +14,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public class ItemArmorGeoLayer<T extends class_1309 & GeoAnimatable> extends GeoRenderLayer<T> {
-    protected class_1799 helmetStack;
     protected class_1799 chestplateStack;
-    protected class_1799 leggingsStack;
-    protected class_1799 bootsStack;
 
     public ItemArmorGeoLayer(GeoRenderer<T> geoRenderer) {
         super(geoRenderer);
@@ -25,9 +23,6 @@ public class ItemArmorGeoLayer<T extends class_1309 & GeoAnimatable> extends Geo
     @Override
     public void preRender(class_4587 poseStack, T animatable, BakedGeoModel bakedModel, class_1921 renderType, class_4597 bufferSource,
                           class_4588 buffer, float partialTick, int packedLight, int packedOverlay) {
-        helmetStack = animatable.method_6118(class_1304.field_6169);
         chestplateStack = animatable.method_6118(class_1304.field_6174);
-        leggingsStack = animatable.method_6118(class_1304.field_6172);
-        bootsStack = animatable.method_6118(class_1304.field_6166);
     }
 }

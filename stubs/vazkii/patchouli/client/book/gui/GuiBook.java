@@ -12,11 +12,8 @@ import vazkii.patchouli.common.book.Book;
 public class GuiBook extends class_437 {
     public static final int PAGE_WIDTH = 116;
 
-    public final Book book;
-
     public GuiBook(Book book) {
         super(class_2561.method_43470(book.id.toString()));
-        this.book = book;
     }
 
     public static void drawSeparator(class_332 graphics, Book book, int x, int y) {}

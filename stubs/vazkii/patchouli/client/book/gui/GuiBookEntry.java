@@ -4,10 +4,7 @@ package vazkii.patchouli.client.book.gui;
 import vazkii.patchouli.client.book.BookEntry;
 
 public class GuiBookEntry extends GuiBook {
-    public final BookEntry entry;
-
     public GuiBookEntry(BookEntry entry) {
         super(entry.getBook());
-        this.entry = entry;
     }
 }

@@ -1,7 +1,6 @@
 package bond.thematic.api.itemgroup;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,5 +18,4 @@ public class ThematicItemGroups {
     public static void registerButton(class_5321<class_1761> group, ItemGroupButton button) {
         BUTTONS.computeIfAbsent(group, key -> new ArrayList<>()).add(button);
     }
-
 }

@@ -39,7 +39,7 @@ public class KeyframeAnimationPlayer implements IActualAnimation<KeyframeAnimati
         currentTick++;
         if (currentTick > data.getEndTick()) {
             switch (data.getLoopType()) {
-                case LOOP -> currentTick = data.getReturnToTick();
+                case LOOP -> currentTick = 0;
                 case HOLD_ON_LAST_FRAME -> currentTick = data.getEndTick();
                 default -> running = false;
             }

@@ -70,7 +70,7 @@ public class PlayerAnimationRegistry {
                 for (Map.Entry<String, JsonElement> entry : animations.entrySet()) {
                     String name = entry.getKey().toLowerCase(Locale.ROOT);
                     if (name.startsWith("animation.")) name = name.substring("animation.".length());
-                    KeyframeAnimation animation = parseAnimation(name, entry.getValue().getAsJsonObject());
+                    KeyframeAnimation animation = parseAnimation(entry.getValue().getAsJsonObject());
                     ANIMATIONS.put(class_2960.method_43902(fileId.method_12836(), name), animation);
                 }
             } catch (Exception e) {
@@ -80,7 +80,7 @@ public class PlayerAnimationRegistry {
         logger.debug("Loaded {} player animations", ANIMATIONS.size());
     }
 
-    static KeyframeAnimation parseAnimation(String name, JsonObject json) {
+    static KeyframeAnimation parseAnimation(JsonObject json) {
         KeyframeAnimation.LoopType loopType = KeyframeAnimation.LoopType.PLAY_ONCE;
         if (json.has("loop")) {
             JsonElement loop = json.get("loop");
@@ -106,7 +106,7 @@ public class PlayerAnimationRegistry {
         }
 
         int endTick = json.has("animation_length") ? secondsToTicks(json.get("animation_length").getAsFloat()) : lastKeyTick;
-        return new KeyframeAnimation(name, endTick, loopType, 0, parts);
+        return new KeyframeAnimation(endTick, loopType, parts);
     }
 
     /** Fills the part's three channels of the type; returns the tick of the last key read (0 if none). */

@@ -18,7 +18,7 @@ import software.bernie.geckolib.util.RenderUtils;
 public class AzureHelper {
 
     /**
-     * Draws the bone and, unless it is hidden, its children, each inside its own pushed pose so
+     * Walks the bone and, unless it is hidden, its children, each inside its own pushed pose so
      * the caller's matrix is left as it was.
      */
     public static void renderRecursively(class_4587 poseStack, GeoAnimatable animatable, GeoBone bone, class_1921 renderType,
@@ -27,8 +27,6 @@ public class AzureHelper {
         if (bone == null || bone.isHidden()) return;
         poseStack.method_22903();
         RenderUtils.prepMatrixForBone(poseStack, bone);
-        // The bone's cubes go to the buffer here; the stand-in bones carry none, so only the
-        // transforms are walked.
         for (GeoBone child : bone.getChildBones()) {
             renderRecursively(poseStack, animatable, child, renderType, bufferSource, buffer, isReRender, partialTick,
                     packedLight, packedOverlay, red, green, blue, alpha);
@@ -36,7 +34,7 @@ public class AzureHelper {
         poseStack.method_22909();
     }
 
-    /** Draws every top-level bone of the model. */
+    /** Walks every top-level bone of the model. */
     public static void renderBakedModel(class_4587 poseStack, GeoAnimatable animatable, BakedGeoModel model, class_1921 renderType,
                                         class_4597 bufferSource, class_4588 buffer, boolean isReRender, float partialTick,
                                         int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {

@@ -1,32 +1,16 @@
 package bond.thematic.mod.abilities;
 
 import bond.thematic.api.ability.IAbilityLike;
-import bond.thematic.api.ability.ITemporarilyActiveAbility;
-import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.callbacks.HitEntityCallback;
 import bond.thematic.api.util.AbilityUtils;
 
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-
 /**
- * Turns the wearer into a cloud of blood for the duration: unseen, and hits pass through.
+ * Turns the wearer into a cloud of blood for the duration: unseen as under ShadowVeilAbility, and
+ * hits pass through.
  */
-public class BloodTransformAbility extends ThematicAbility implements ITemporarilyActiveAbility {
+public class BloodTransformAbility extends ShadowVeilAbility {
     public BloodTransformAbility(String abilityId, IAbilityLike.AbilityType type) {
         super(abilityId, type);
-    }
-
-    @Override
-    public void onActivate(class_1657 player, class_1799 armorStack) {
-        player.method_6092(new class_1293(class_1294.field_5905, (int) duration(player), 0, false, false));
-    }
-
-    @Override
-    public void onDeactivate(class_1657 player, class_1799 armorStack) {
-        player.method_6016(class_1294.field_5905);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package bond.thematic.mod.abilities;
 
 import bond.thematic.api.util.AbilityUtils;
-
-import com.mojang.blaze3d.systems.RenderSystem;
+import bond.thematic.api.util.ThematicHelperClient;
 
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_2960;
@@ -27,16 +26,9 @@ public class OverlayAbility {
     }
 
     /**
-     * Stretches the texture once over the screen, behind the HUD, with depth test and writes off.
+     * Stretches the texture once over the screen, fully opaque.
      */
     public static void renderOverlay(class_332 context, class_2960 texture, int scaledWidth, int scaledHeight) {
-        RenderSystem.enableBlend();
-        RenderSystem.disableDepthTest();
-        RenderSystem.depthMask(false);
-        context.method_51422(1.0F, 1.0F, 1.0F, 1.0F);
-        context.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, scaledWidth, scaledHeight, scaledWidth, scaledHeight);
-        RenderSystem.depthMask(true);
-        RenderSystem.enableDepthTest();
-        RenderSystem.defaultBlendFunc();
+        ThematicHelperClient.renderOverlay(context, texture, scaledWidth, scaledHeight, 1.0F);
     }
 }

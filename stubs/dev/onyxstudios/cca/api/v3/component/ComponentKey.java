@@ -83,7 +83,7 @@ public final class ComponentKey<C extends Component> {
         if (target != null) RespawnCopyStrategy.copy(component, target);
     }
 
-    /** Stand-in detail: registers a factory for providers of the target class (used by the factory registries). */
+    /** Registers a factory for providers of the target class (used by the factory registries). */
     public void addFactory(Class<?> target, Function<Object, ? extends C> factory, RespawnCopyStrategy<? super C> respawnStrategy) {
         synchronized (registrations) {
             registrations.add(new Registration<>(target, factory, respawnStrategy));
@@ -139,11 +139,6 @@ public final class ComponentKey<C extends Component> {
         if (!tag.method_10545(key)) return;
         C component = getNullable(provider);
         if (component != null) component.readFromNbt(tag.method_10562(key));
-    }
-
-    @Override
-    public String toString() {
-        return "ComponentKey[" + getId() + "]";
     }
 
     private record Registration<C extends Component>(Class<?> target, Function<Object, ? extends C> factory,

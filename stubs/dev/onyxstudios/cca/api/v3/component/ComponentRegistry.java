@@ -58,10 +58,6 @@ public final class ComponentRegistry {
         return key;
     }
 
-    public static synchronized ComponentKey<?> get(class_2960 id) {
-        return KEYS.get(id);
-    }
-
     private static synchronized List<ComponentKey<?>> keys() {
         return new ArrayList<>(KEYS.values());
     }

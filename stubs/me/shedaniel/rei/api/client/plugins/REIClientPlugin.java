@@ -5,7 +5,7 @@ import me.shedaniel.rei.api.client.registry.category.CategoryRegistry;
 import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
 
 public interface REIClientPlugin {
-    default void registerCategories(CategoryRegistry registry) {}
+    void registerCategories(CategoryRegistry registry);
 
-    default void registerDisplays(DisplayRegistry registry) {}
+    void registerDisplays(DisplayRegistry registry);
 }

@@ -14,19 +14,7 @@ public class EntryIngredient {
         return new EntryIngredient(List.of(stacks));
     }
 
-    public List<EntryStack<?>> getStacks() {
-        return stacks;
-    }
-
     public EntryStack<?> get(int index) {
         return stacks.get(index);
-    }
-
-    public int size() {
-        return stacks.size();
-    }
-
-    public boolean isEmpty() {
-        return stacks.isEmpty();
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Fabric API's BiomeModifications: records the spawns and features added; no world generation runs.
+// Stand-in for Fabric API's BiomeModifications: records the spawns added; no world generation runs, so added
+// features are not kept.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;
@@ -12,10 +13,8 @@ import net.minecraft.class_6796;
 
 public final class BiomeModifications {
     public record Spawn(Predicate<BiomeSelectionContext> selector, class_1311 group, class_1299<?> type, int weight, int minGroupSize, int maxGroupSize) {}
-    public record Feature(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step, class_5321<class_6796> key) {}
 
     public static final List<Spawn> SPAWNS = new ArrayList<>();
-    public static final List<Feature> FEATURES = new ArrayList<>();
 
     private BiomeModifications() {
     }
@@ -25,6 +24,5 @@ public final class BiomeModifications {
     }
 
     public static void addFeature(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step, class_5321<class_6796> placedFeatureKey) {
-        FEATURES.add(new Feature(selector, step, placedFeatureKey));
     }
 }

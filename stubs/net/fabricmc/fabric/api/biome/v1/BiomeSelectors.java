@@ -1,4 +1,5 @@
-// Stand-in for Fabric API's BiomeSelectors. The stand-in has no biomes, so a selector is only kept with what it selects for.
+// Stand-in for Fabric API's BiomeSelectors: there are no biomes here, so a selector is only kept with the spawn it
+// was given for, and selects every biome.
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.function.Predicate;

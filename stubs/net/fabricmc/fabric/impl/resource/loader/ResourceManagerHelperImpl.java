@@ -1,5 +1,5 @@
-// Part of the Fabric API stand-in: keeps the reload listeners per resource type and runs them when that type's
-// resources are (re)loaded (nothing here triggers a reload by itself; whoever loads resources calls reload).
+// Stand-in for Fabric API's ResourceManagerHelperImpl: keeps the reload listeners per resource type and runs them when
+// that type's resources are (re)loaded (nothing here triggers a reload by itself; whoever loads resources calls reload).
 package net.fabricmc.fabric.impl.resource.loader;
 
 import java.util.ArrayList;

@@ -1,11 +1,8 @@
-// Stand-in for Mixin's CallbackInfo: records whether an injected callback cancelled the call.
+// Stand-in for Mixin's CallbackInfo: what an injected callback is handed; nothing applies mixins here, so cancelling
+// has no effect.
 package org.spongepowered.asm.mixin.injection.callback;
 
 public class CallbackInfo {
-    private boolean cancelled;
-
     public void cancel() {
-        cancelled = true;
     }
-
 }

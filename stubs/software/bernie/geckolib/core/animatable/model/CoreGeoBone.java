@@ -7,8 +7,6 @@ import software.bernie.geckolib.core.state.BoneSnapshot;
 public interface CoreGeoBone {
     String getName();
 
-    CoreGeoBone getParent();
-
     float getRotX();
 
     float getRotY();
@@ -51,12 +49,6 @@ public interface CoreGeoBone {
 
     void setScaleZ(float scaleZ);
 
-    void setPivotX(float pivotX);
-
-    void setPivotY(float pivotY);
-
-    void setPivotZ(float pivotZ);
-
     boolean isHidden();
 
     void setHidden(boolean hidden);
@@ -78,5 +70,4 @@ public interface CoreGeoBone {
         setPosY(posY);
         setPosZ(posZ);
     }
-
 }

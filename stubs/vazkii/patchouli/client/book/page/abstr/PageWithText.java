@@ -31,9 +31,4 @@ public abstract class PageWithText extends BookPage {
         if (shouldRenderText() && textRender != null)
             textRender.render(graphics, mouseX, mouseY);
     }
-
-    @Override
-    public boolean mouseClicked(double mouseX, double mouseY, int mouseButton) {
-        return shouldRenderText() && textRender != null && textRender.click(mouseX, mouseY, mouseButton);
-    }
 }

@@ -21,7 +21,7 @@ public final class KeyframeAnimation {
     public enum LoopType {
         // Plays to the end once, then the animation ends.
         PLAY_ONCE,
-        // Jumps back to the return tick whenever the end is reached.
+        // Starts again from the beginning whenever the end is reached.
         LOOP,
         // Stays on its last frame until removed.
         HOLD_ON_LAST_FRAME
@@ -113,26 +113,17 @@ public final class KeyframeAnimation {
         }
     }
 
-    private final String name;
     private final int endTick;
     private final LoopType loopType;
-    private final int returnToTick;
     private final Map<String, Part> parts;
 
     /**
-     * @param endTick      the last tick of the animation
-     * @param returnToTick where a looping animation goes on reaching the end
+     * @param endTick the last tick of the animation
      */
-    public KeyframeAnimation(String name, int endTick, LoopType loopType, int returnToTick, Map<String, Part> parts) {
-        this.name = name;
+    public KeyframeAnimation(int endTick, LoopType loopType, Map<String, Part> parts) {
         this.endTick = Math.max(0, endTick);
         this.loopType = loopType;
-        this.returnToTick = Math.max(0, Math.min(returnToTick, this.endTick));
         this.parts = Collections.unmodifiableMap(new LinkedHashMap<>(parts));
-    }
-
-    public String getName() {
-        return name;
     }
 
     public int getEndTick() {
@@ -141,10 +132,6 @@ public final class KeyframeAnimation {
 
     public LoopType getLoopType() {
         return loopType;
-    }
-
-    public int getReturnToTick() {
-        return returnToTick;
     }
 
     /** Null when the animation does not move the part. */

@@ -1,7 +1,5 @@
 package bond.thematic.api.core.util;
 
-import java.util.Objects;
-
 /**
  * Two values held together; a bend is the pair (axis angle, bend angle).
  */
@@ -20,20 +18,5 @@ public final class Pair<L, R> {
 
     public R getRight() {
         return right;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Pair<?, ?> p && Objects.equals(p.left, left) && Objects.equals(p.right, right);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(left, right);
-    }
-
-    @Override
-    public String toString() {
-        return "Pair[" + left + ", " + right + "]";
     }
 }

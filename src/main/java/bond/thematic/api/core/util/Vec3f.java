@@ -6,7 +6,6 @@ package bond.thematic.api.core.util;
  */
 public final class Vec3f {
     public static final Vec3f ZERO = new Vec3f(0f, 0f, 0f);
-    public static final Vec3f ONE = new Vec3f(1f, 1f, 1f);
 
     private final float x;
     private final float y;
@@ -41,20 +40,5 @@ public final class Vec3f {
     /** The point a fraction t of the way from this vector to the other; t 0 gives this one. */
     public Vec3f lerp(Vec3f other, float t) {
         return new Vec3f(x + (other.x - x) * t, y + (other.y - y) * t, z + (other.z - z) * t);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec3f v && Float.compare(v.x, x) == 0 && Float.compare(v.y, y) == 0 && Float.compare(v.z, z) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * (31 * Float.hashCode(x) + Float.hashCode(y)) + Float.hashCode(z);
-    }
-
-    @Override
-    public String toString() {
-        return "Vec3f[" + x + ", " + y + ", " + z + "]";
     }
 }

@@ -93,8 +93,11 @@ public class ThrowableEntity extends ThematicPersistentProjectileEntity implemen
         return gadget != null ? new class_1799(gadget.getItem()) : class_1799.field_8037;
     }
 
-    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) { }
+    @Override
+    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+    }
 
+    @Override
     public AnimatableInstanceCache getAnimatableInstanceCache() {
         return this.animatableInstanceCache;
     }

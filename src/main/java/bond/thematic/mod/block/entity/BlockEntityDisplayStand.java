@@ -6,6 +6,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_2338;
+import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 /**
@@ -16,7 +17,11 @@ public class BlockEntityDisplayStand extends BlockEntityInventory {
     public static final int SIZE = 1;
 
     public BlockEntityDisplayStand(class_2338 pos, class_2680 state) {
-        super(ThematicBlockEntities.DISPLAY_STAND_ENTITY, pos, state, SIZE);
+        this(ThematicBlockEntities.DISPLAY_STAND_ENTITY, pos, state);
+    }
+
+    protected BlockEntityDisplayStand(class_2591<?> type, class_2338 pos, class_2680 state) {
+        super(type, pos, state, SIZE);
     }
 
     @Override

@@ -9,26 +9,16 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 
 /**
- * Holds the one item that the large display case shows.
+ * Holds the one item that the large display case shows, as a display stand does.
  */
-public class BlockEntityLargeDisplayStand extends BlockEntityInventory {
-
-    public static final int SIZE = 1;
+public class BlockEntityLargeDisplayStand extends BlockEntityDisplayStand {
 
     public BlockEntityLargeDisplayStand(class_2338 pos, class_2680 state) {
-        super(ThematicBlockEntities.LARGE_DISPLAY_STAND_ENTITY, pos, state, SIZE);
+        super(ThematicBlockEntities.LARGE_DISPLAY_STAND_ENTITY, pos, state);
     }
 
     @Override
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
         return new LargeDisplayStandScreenHandler(syncId, playerInventory, this);
-    }
-
-    /**
-     * A slot takes a single item, which is all a display shows.
-     */
-    @Override
-    public int method_5444() {
-        return 1;
     }
 }

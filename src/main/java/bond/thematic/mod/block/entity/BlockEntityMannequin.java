@@ -9,26 +9,16 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 
 /**
- * Holds the one suit that the mannequin wears.
+ * Holds the one suit that the mannequin wears, as a display stand holds its item.
  */
-public class BlockEntityMannequin extends BlockEntityInventory {
-
-    public static final int SIZE = 1;
+public class BlockEntityMannequin extends BlockEntityDisplayStand {
 
     public BlockEntityMannequin(class_2338 pos, class_2680 state) {
-        super(ThematicBlockEntities.MANNEQUIN_ENTITY, pos, state, SIZE);
+        super(ThematicBlockEntities.MANNEQUIN_ENTITY, pos, state);
     }
 
     @Override
     public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
         return new MannequinScreenHandler(syncId, playerInventory, this);
-    }
-
-    /**
-     * A slot takes a single item, which is all a display shows.
-     */
-    @Override
-    public int method_5444() {
-        return 1;
     }
 }

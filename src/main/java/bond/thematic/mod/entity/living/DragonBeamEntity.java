@@ -1,11 +1,7 @@
 package bond.thematic.mod.entity.living;
 
-import bond.thematic.api.registries.armors.effect.AbilityEffect;
 import bond.thematic.mod.entity.ThematicEntities;
 
-import java.util.List;
-
-import net.minecraft.class_1309;
 import net.minecraft.class_1937;
 import net.minecraft.class_3966;
 
@@ -17,10 +13,6 @@ public class DragonBeamEntity extends BeamEntity {
 
     public DragonBeamEntity(class_1937 world) {
         super(ThematicEntities.DRAGON_BEAM_ENTITY_TYPE, world);
-    }
-
-    public DragonBeamEntity(class_1937 world, class_1309 shooter, float damageModifier, List<AbilityEffect> effects) {
-        super(ThematicEntities.DRAGON_BEAM_ENTITY_TYPE, world, shooter, damageModifier, effects);
     }
 
     @Override

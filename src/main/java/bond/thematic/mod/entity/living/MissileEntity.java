@@ -31,17 +31,13 @@ public class MissileEntity extends ThematicPersistentProjectileEntity implements
     }
 
     public MissileEntity(class_1937 world, class_1309 shooter, float damage) {
-        this(ThematicEntities.MISSILE, world, shooter, damage);
+        super(ThematicEntities.MISSILE, shooter, world);
+        this.method_7438(damage);
+        this.field_7572 = class_1665.class_1666.field_7592;
     }
 
     protected MissileEntity(class_1299<? extends ThematicPersistentProjectileEntity> entityType, class_1937 world) {
         super(entityType, world);
-    }
-
-    protected MissileEntity(class_1299<? extends ThematicPersistentProjectileEntity> entityType, class_1937 world, class_1309 shooter, float damage) {
-        super(entityType, shooter, world);
-        this.method_7438(damage);
-        this.field_7572 = class_1665.class_1666.field_7592;
     }
 
     @Override

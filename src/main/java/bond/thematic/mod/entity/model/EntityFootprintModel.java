@@ -13,10 +13,7 @@ import net.minecraft.class_630;
  * renderer's age-dependent texture.
  */
 public class EntityFootprintModel extends class_583<FootprintEntity> {
-    private final class_630 root;
-
     public EntityFootprintModel(class_630 root) {
-        this.root = root;
     }
 
     /**

@@ -11,10 +11,7 @@ import net.minecraft.class_630;
  * Scorpion's spear head, baked from ThematicClientEntities.SCORPION_SPEAR_MODEL_LAYER.
  */
 public class EntityScorpionSpearModel extends class_583<class_1297> {
-    private final class_630 root;
-
     public EntityScorpionSpearModel(class_630 root) {
-        this.root = root;
     }
 
     public static class_5607 getTexturedModelData() {

@@ -3,48 +3,15 @@ package bond.thematic.mod.item.construct;
 import bond.thematic.api.registries.item.construct.EntityConstructThrowable;
 import bond.thematic.mod.entity.ThematicEntities;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1309;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
-import net.minecraft.class_3417;
-import net.minecraft.class_3966;
 
 /**
- * A thrown construct trident: hits for a fixed damage in the thrower's name, then drops off the
- * target like a vanilla trident.
+ * A thrown construct trident, drawn from the "construct_trident" item assets. Nothing in the mod
+ * throws one.
  */
 public class EntityTrident extends EntityConstructThrowable {
-    private static final float DAMAGE = 8.0f;
 
     public EntityTrident(class_1937 world) {
         super(ThematicEntities.TRIDENT_ENTITY_TYPE, world);
-    }
-
-    public EntityTrident(class_1937 world, class_1799 stack, class_1309 thrower) {
-        super(ThematicEntities.TRIDENT_ENTITY_TYPE, world, stack, thrower);
-    }
-
-    @Override
-    protected void method_7454(class_3966 entityHitResult) {
-        class_1297 owner = this.method_24921();
-        class_1297 entity = entityHitResult.method_17782();
-        // Targets the thrower may not hit are passed through untouched.
-        if (owner instanceof class_1657 player && entity instanceof class_1309 living && !player.thematic$canHit(living)) return;
-
-        if (entity.method_5643(this.method_48923().method_48811(this, owner == null ? this : owner), DAMAGE)
-                && entity instanceof class_1309 living) {
-            this.method_7450(living);
-        }
-
-        // Reverses and damps the velocity so the trident falls back off the target.
-        this.method_18799(this.method_18798().method_18805(-0.01, -0.1, -0.01));
-        this.method_5783(class_3417.field_15213, 1.0f, 1.0f);
-    }
-
-    @Override
-    protected float method_7436() {
-        return 0.99F;
     }
 }

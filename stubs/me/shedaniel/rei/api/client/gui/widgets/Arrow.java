@@ -1,19 +1,8 @@
-// Stand-in for REI's Arrow widget: a 24x17 progress arrow at a point, holding its animation length in ticks.
+// Stand-in for REI's Arrow widget: the progress arrow of a recipe display (its animation length is not kept).
 package me.shedaniel.rei.api.client.gui.widgets;
 
-import me.shedaniel.math.Point;
-import me.shedaniel.math.Rectangle;
-
 public class Arrow extends Widget {
-    private double animationTicks = -1;
-
-    public Arrow(Point point) {
-        super(new Rectangle(point.x, point.y, 24, 17));
-    }
-
     public Arrow animationDurationTicks(double ticks) {
-        this.animationTicks = ticks;
         return this;
     }
-
 }

@@ -1,13 +1,5 @@
-// Stand-in for REI's Widget: a plain GUI element that holds its bounds; drawing is left out.
+// Stand-in for REI's Widget: one element of a recipe display; nothing draws here, so a widget holds nothing.
 package me.shedaniel.rei.api.client.gui.widgets;
 
-import me.shedaniel.math.Rectangle;
-
 public class Widget {
-    protected final Rectangle bounds;
-
-    public Widget(Rectangle bounds) {
-        this.bounds = bounds;
-    }
-
 }

@@ -1,16 +1,13 @@
 // Stand-in for REI's DisplayCategory: how the displays of one category are laid out.
 package me.shedaniel.rei.api.client.registry.display;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.shedaniel.math.Rectangle;
 import me.shedaniel.rei.api.client.gui.Renderer;
 import me.shedaniel.rei.api.client.gui.widgets.Widget;
-import me.shedaniel.rei.api.client.gui.widgets.Widgets;
 import me.shedaniel.rei.api.common.category.CategoryIdentifier;
 import me.shedaniel.rei.api.common.display.Display;
-
 import net.minecraft.class_2561;
 
 public interface DisplayCategory<T extends Display> {
@@ -20,17 +17,9 @@ public interface DisplayCategory<T extends Display> {
 
     Renderer getIcon();
 
-    default List<Widget> setupDisplay(T display, Rectangle bounds) {
-        List<Widget> widgets = new ArrayList<>();
-        widgets.add(Widgets.createRecipeBase(bounds));
-        return widgets;
-    }
+    List<Widget> setupDisplay(T display, Rectangle bounds);
 
-    default int getDisplayWidth(T display) {
-        return 150;
-    }
+    int getDisplayWidth(T display);
 
-    default int getDisplayHeight() {
-        return 66;
-    }
+    int getDisplayHeight();
 }

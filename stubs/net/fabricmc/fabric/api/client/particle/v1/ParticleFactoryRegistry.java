@@ -1,10 +1,6 @@
-// Stand-in for Fabric API's ParticleFactoryRegistry: keeps the particle factory registered for each particle type and,
-// when a client is running, hands it to the client's particle manager (with a sprite provider that holds no sprites,
-// since no textures are loaded here).
+// Stand-in for Fabric API's ParticleFactoryRegistry: when a client is running, hands a particle type's factory to the
+// client's particle manager (with a sprite provider that holds no sprites, since no textures are loaded here).
 package net.fabricmc.fabric.api.client.particle.v1;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.class_1058;
 import net.minecraft.class_2394;
@@ -16,8 +12,6 @@ import net.minecraft.class_707;
 public final class ParticleFactoryRegistry {
     private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
 
-    private final Map<class_2396<?>, PendingParticleFactory<?>> factories = new HashMap<>();
-
     private ParticleFactoryRegistry() {
     }
 
@@ -26,7 +20,6 @@ public final class ParticleFactoryRegistry {
     }
 
     public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> factory) {
-        factories.put(type, factory);
         class_310 client = class_310.method_1551();
         if (client != null && client.field_1713 != null) {
             client.field_1713.registerFactory(type, factory.create(new NoSprites()));

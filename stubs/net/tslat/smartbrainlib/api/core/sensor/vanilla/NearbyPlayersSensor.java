@@ -11,7 +11,7 @@ import net.minecraft.class_4140;
 import net.tslat.smartbrainlib.api.core.sensor.ExtendedSensor;
 import net.tslat.smartbrainlib.util.BrainUtils;
 
-// Remembers the non-spectator players within the owner's follow range, nearest first, and the nearest one in sight.
+// Remembers the non-spectator players within the owner's follow range, nearest first.
 public class NearbyPlayersSensor<E extends class_1309> extends ExtendedSensor<E> {
     @Override
     protected void sense(E entity) {
@@ -23,13 +23,5 @@ public class NearbyPlayersSensor<E extends class_1309> extends ExtendedSensor<E>
         }
         players.sort(Comparator.comparingDouble(entity::method_5858));
         BrainUtils.setMemory(entity, class_4140.field_18443, players);
-        class_1657 visible = null;
-        for (class_1657 player : players) {
-            if (entity.method_6057(player)) {
-                visible = player;
-                break;
-            }
-        }
-        BrainUtils.setMemory(entity, class_4140.field_18444, visible);
     }
 }

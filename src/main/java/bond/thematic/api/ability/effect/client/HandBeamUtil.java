@@ -13,8 +13,8 @@ import net.minecraft.class_4597;
 import net.minecraft.class_746;
 
 /**
- * Draws the hand beam in first person while the ability's key is held; the third-person beam
- * comes from the ability's render layer.
+ * Draws the hand beam in first person while the ability's key is held and the ability is not
+ * blocked; the third-person beam comes from the ability's render layer.
  */
 public class HandBeamUtil {
 
@@ -31,7 +31,7 @@ public class HandBeamUtil {
                 if (armor == null) return;
 
                 ThematicAbility ability = armor.getAbility(abilityID);
-                if (ability == null) return;
+                if (ability == null || ability.isBlocked(player)) return;
 
                 class_4587 matrices = context.matrixStack();
                 matrices.method_22903();

@@ -19,14 +19,9 @@ import org.jetbrains.annotations.Nullable;
  * options component (writeToNbt/readFromNbt). Every future is already complete.
  */
 public class ScoreboardPersistence implements AbilityDataPersistence {
-    private final class_269 scoreboard;
-    @Nullable
-    private final MinecraftServer server;
     private final Map<class_2960, DefaultOptions> options = new ConcurrentHashMap<>();
 
     public ScoreboardPersistence(class_269 scoreboard, @Nullable MinecraftServer server) {
-        this.scoreboard = scoreboard;
-        this.server = server;
     }
 
     public void setDefault(class_2960 abilityId, DefaultOptions defaultOptions) {

@@ -24,13 +24,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public class UniqueOwnershipComponent implements AutoSyncedComponent {
     private final class_269 scoreboard;
-    @Nullable
-    private final MinecraftServer server;
     private final Map<String, UUID> owners = new LinkedHashMap<>();
 
     public UniqueOwnershipComponent(class_269 scoreboard, @Nullable MinecraftServer server) {
         this.scoreboard = scoreboard;
-        this.server = server;
     }
 
     private static UniqueOwnershipComponent of(class_1937 world) {

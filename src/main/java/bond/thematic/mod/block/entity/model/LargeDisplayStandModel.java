@@ -11,11 +11,8 @@ import net.minecraft.class_630;
  * Large display stand, baked from ThematicClientEntities.LARGE_DISPLAY_STAND and drawn by its block entity renderer.
  */
 public class LargeDisplayStandModel extends class_3879 {
-    private final class_630 root;
-
     public LargeDisplayStandModel(class_630 root) {
         super(class_1921::method_23576);
-        this.root = root;
     }
 
     public static class_5607 getTexturedModelData() {

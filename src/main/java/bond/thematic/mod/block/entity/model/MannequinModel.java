@@ -11,11 +11,8 @@ import net.minecraft.class_630;
  * Mannequin body, baked from ThematicClientEntities.MANNEQUIN and drawn by its block entity renderer.
  */
 public class MannequinModel extends class_3879 {
-    private final class_630 root;
-
     public MannequinModel(class_630 root) {
         super(class_1921::method_23576);
-        this.root = root;
     }
 
     public static class_5607 getTexturedModelData() {

@@ -4,16 +4,13 @@ import bond.thematic.mod.screen.handler.ThematicHandlers;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1661;
-import net.minecraft.class_1735;
 
 /**
- * The one slot of the large display case above the player inventory.
+ * The display stand's layout under the large display case's handler type.
  */
-public class LargeDisplayStandScreenHandler extends InventoryScreenHandler {
+public class LargeDisplayStandScreenHandler extends DisplayStandScreenHandler {
 
     public LargeDisplayStandScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        super(ThematicHandlers.LARGE_DISPLAY_STAND_SCREEN_HANDLER, syncId, playerInventory, inventory, 1);
-        this.method_7621(new class_1735(inventory, 0, 80, 35));
-        addPlayerInventory(playerInventory, 84);
+        super(ThematicHandlers.LARGE_DISPLAY_STAND_SCREEN_HANDLER, syncId, playerInventory, inventory);
     }
 }

@@ -4,16 +4,14 @@ import bond.thematic.mod.screen.handler.ThematicHandlers;
 
 import net.minecraft.class_1263;
 import net.minecraft.class_1661;
-import net.minecraft.class_1735;
 
 /**
- * The mannequin's suit slot above the player inventory.
+ * The display stand's layout under the mannequin's handler type: its suit slot above the player
+ * inventory.
  */
-public class MannequinScreenHandler extends InventoryScreenHandler {
+public class MannequinScreenHandler extends DisplayStandScreenHandler {
 
     public MannequinScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        super(ThematicHandlers.MANNEQUIN_SCREEN_HANDLER, syncId, playerInventory, inventory, 1);
-        this.method_7621(new class_1735(inventory, 0, 80, 35));
-        addPlayerInventory(playerInventory, 84);
+        super(ThematicHandlers.MANNEQUIN_SCREEN_HANDLER, syncId, playerInventory, inventory);
     }
 }

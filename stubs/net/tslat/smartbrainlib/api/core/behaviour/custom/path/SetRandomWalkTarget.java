@@ -9,19 +9,13 @@ import net.tslat.smartbrainlib.api.core.behaviour.ExtendedBehaviour;
 import net.tslat.smartbrainlib.util.BrainUtils;
 
 // When the owner has no walk target, picks a random spot within the horizontal radius around it to walk to. The spot
-// keeps the owner's height: there is no terrain search here, so the vertical range is only held.
+// keeps the owner's height: there is no terrain search here, so the vertical range is not used.
 public class SetRandomWalkTarget<E extends class_1308> extends ExtendedBehaviour<E> {
     protected double radiusXZ = 10;
-    protected double radiusY = 7;
     protected float speedModifier = 1;
-
-    public SetRandomWalkTarget<E> setRadius(double radius) {
-        return setRadius(radius, radius);
-    }
 
     public SetRandomWalkTarget<E> setRadius(double xz, double y) {
         this.radiusXZ = xz;
-        this.radiusY = y;
         return this;
     }
 
