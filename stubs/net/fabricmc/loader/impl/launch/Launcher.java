@@ -44,6 +44,9 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3259;
 import net.minecraft.class_3262;
 import net.minecraft.class_3264;
+import net.minecraft.class_3283;
+import net.minecraft.class_3288;
+import net.minecraft.class_5352;
 import net.minecraft.class_634;
 import net.minecraft.class_638;
 import net.minecraft.class_6861;
@@ -124,20 +127,19 @@ public final class Launcher {
         // The loader's side decides which entrypoints run and what FabricLoader.getEnvironmentType() answers.
         System.setProperty("fabric.side", withClient ? "client" : "server");
         FabricLoader loader = FabricLoader.getInstance();
-        List<class_3262> packs = modPacks(loader);
 
         // A client exists before the entrypoints run, as the real one calls them from its constructor.
         class_310 client = withClient ? new class_310() : null;
         for (ModInitializer mod : loader.getEntrypoints("main", ModInitializer.class)) mod.onInitialize();
         if (client != null) {
             for (ClientModInitializer mod : loader.getEntrypoints("client", ClientModInitializer.class)) mod.onInitializeClient();
-            client.resourceManager = new class_6861(class_3264.field_14188, packs);
+            client.resourceManager = new class_6861(class_3264.field_14188, packs(loader, class_3264.field_14188));
             ResourceManagerHelperImpl.get(class_3264.field_14188).reload(client.resourceManager);
             client.method_1561().method_14491(client.resourceManager);
             client.method_31975().method_14491(client.resourceManager);
         }
 
-        class_6861 data = new class_6861(class_3264.field_14190, packs);
+        class_6861 data = new class_6861(class_3264.field_14190, packs(loader, class_3264.field_14190));
         MinecraftServer server = client != null ? new class_1132(data) : new MinecraftServer(data);
         CommandRegistrationCallback.EVENT.invoker().register(server.method_3734().method_9235(), new class_7157(),
                 client != null ? class_2170.class_5364.field_25421 : class_2170.class_5364.field_25420);
@@ -149,14 +151,23 @@ public final class Launcher {
         return game;
     }
 
-    /** Each mod's folder or jar is a resource pack, as Fabric API's resource loader makes one per mod. */
-    private static List<class_3262> modPacks(FabricLoader loader) {
-        List<class_3262> packs = new ArrayList<>();
-        for (ModContainer mod : loader.getAllMods()) {
-            // The empty path is the mod's root.
-            mod.findPath("").ifPresent(root -> packs.add(new class_3259(mod.getMetadata().getId(), root, true)));
-        }
-        return packs;
+    /**
+     * The packs of one type, made as the game makes them: a pack manager asks its providers for their profiles
+     * (here one that offers each mod's folder or jar, as Fabric API's resource loader does), enables them all and
+     * opens their packs.
+     */
+    private static List<class_3262> packs(FabricLoader loader, class_3264 type) {
+        class_3283 manager = new class_3283(profileAdder -> {
+            for (ModContainer mod : loader.getAllMods()) {
+                // The empty path is the mod's root.
+                String id = mod.getMetadata().getId();
+                mod.findPath("").ifPresent(root -> profileAdder.accept(class_3288.method_45275(id, class_2561.method_43470(id), true,
+                        name -> new class_3259(name, root, true), type, class_3288.class_3289.field_14280, class_5352.field_25348)));
+            }
+        });
+        manager.method_14445();
+        manager.method_14447(manager.method_29206());
+        return manager.method_29211();
     }
 
     /** The joining client gets the server's recipes, each written and read back by its serializer as on a real join. */

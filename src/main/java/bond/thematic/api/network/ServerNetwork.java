@@ -628,6 +628,8 @@ public class ServerNetwork {
     public static void consumeCharge(PacketChannel.ServerAccess access, class_1657 player, class_1799 stack) {
         if (access.runtime() != null) {
             access.runtime().method_40000(() -> {
+                // The id is read before the insert, which empties the stack.
+                String constructId = ConstructItems.getName(stack);
                 // give the item
                 boolean added = player.method_31548().method_7394(stack);
                 if (!added) {
@@ -636,7 +638,6 @@ public class ServerNetwork {
                 }
 
                 ConstructHistoryComponent historyComponent = ConstructHistoryComponent.get(player);
-                String constructId = ConstructItems.getName(stack);
                 if (constructId != null) {
                     historyComponent.recordConstructUse(constructId);
                 }

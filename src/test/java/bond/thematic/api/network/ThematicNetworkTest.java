@@ -9,12 +9,15 @@ import bond.thematic.TestGame;
 import bond.thematic.api.ability.AbilityCodec;
 import bond.thematic.api.ability.AbilityOptions;
 import bond.thematic.api.network.packet.C2SAbility;
+import bond.thematic.api.network.packet.C2SConstructPacket;
 import bond.thematic.api.network.packet.C2SToggleOption;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
+import bond.thematic.api.registries.data.construct.ConstructHistoryComponent;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
 import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.mod.item.ConstructItems;
 import bond.thematic.mod.screen.WelcomeScreen;
 import java.util.List;
 import java.util.concurrent.ForkJoinPool;
@@ -27,6 +30,7 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_2168;
+import net.minecraft.class_2487;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -147,6 +151,26 @@ class ThematicNetworkTest {
             takeSteveOff("toggle_wings");
             takeSteveOff("royal_protection");
             takeSteveOff("toggle_brood");
+        }
+    }
+
+    @Test
+    void aConstructMadeWithoutARingIsGivenAndRecordedSoItsCostFalls() {
+        class_3222 player = TestGame.player();
+        wearSteveWith("unlimited_power", null);
+        class_1799 sword = new class_1799(ConstructItems.LONGSWORD);
+        sword.method_7948().method_10569("color", 0x00FF00);
+        try {
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(sword, 35));
+            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+            TestGame.game().tick();
+            assertTrue(player.method_31548().field_7547.stream().anyMatch(s -> s.method_7909() == ConstructItems.LONGSWORD), "the construct is given");
+            String id = ConstructItems.getName(new class_1799(ConstructItems.LONGSWORD));
+            assertEquals(0.99f, ConstructHistoryComponent.get(player).getCostMultiplier(id), "the use is recorded");
+        } finally {
+            player.method_31548().method_5448();
+            ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
+            takeSteveOff("unlimited_power");
         }
     }
 

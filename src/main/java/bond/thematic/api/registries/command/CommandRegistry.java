@@ -125,8 +125,8 @@ public class CommandRegistry {
 			));
 
 
-			dispatcher.register(class_2170.method_9247("thematic").then(class_2170.method_9247("ring").requires(source -> source.method_9259(2)).then(class_2170.method_9247("set"))
-					.executes(ctx -> executeRingSet(ctx.getSource(), IntegerArgumentType.getInteger(ctx, "charge")))));
+			dispatcher.register(class_2170.method_9247("thematic").then(class_2170.method_9247("ring").requires(source -> source.method_9259(2)).then(class_2170.method_9247("set").then(class_2170.method_9244("charge", IntegerArgumentType.integer())
+					.executes(ctx -> executeRingSet(ctx.getSource(), IntegerArgumentType.getInteger(ctx, "charge")))))));
 			
 			dispatcher.register(class_2170.method_9247("thematic").then(class_2170.method_9247("shiny").requires(source -> source.method_9259(2))
 					.executes(ctx -> executeShiny(ctx.getSource()))));

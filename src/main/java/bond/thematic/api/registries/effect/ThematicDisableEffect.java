@@ -1,12 +1,14 @@
 package bond.thematic.api.registries.effect;
 
 import bond.thematic.api.ability.IAbilityLike;
+import bond.thematic.api.ability.IToggleAbility;
 import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_4081;
 
 /**
@@ -29,6 +31,8 @@ public class ThematicDisableEffect extends ThematicStatusEffect {
             boolean active = AbilityUtils.isActive(entity, ability.getId());
             if (active && ability.getType() == IAbilityLike.AbilityType.TOGGLE) {
                 ability.setActive(entity, 0, false);
+                if (ability instanceof IToggleAbility toggle && toggle.isToggled(entity) && entity instanceof class_1657 player)
+                    toggle.handleToggle(player, ThematicHelper.getArmorStack(player));
                 ability.toggleOffEvent(entity);
                 active = false;
             }

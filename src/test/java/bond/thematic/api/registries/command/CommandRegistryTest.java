@@ -127,6 +127,13 @@ class CommandRegistryTest {
     }
 
     @Test
+    void ringSetTakesACharge() throws Exception {
+        TestGame.game();
+        assertEquals(List.of(), TestGame.run("thematic ring set 5"));
+        assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic ring"));
+    }
+
+    @Test
     void badArgumentsAndMissingPlayersAreRefused() throws Exception {
         TestGame.game();
         assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic rarity abc"));

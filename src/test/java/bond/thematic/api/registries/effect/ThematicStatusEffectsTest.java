@@ -97,6 +97,25 @@ class ThematicStatusEffectsTest {
         }
     }
 
+    @Test
+    void disableSwitchesAToggledAbilityOff() {
+        ThematicArmor steve = ArmorRegistry.getArmor("steve");
+        steve.addAbility(new AbilityCodec("glow", "key.thematic.ability_1", new AbilityOptions(), null));
+        player.method_5673(class_1304.field_6174, new class_1799(steve));
+        try {
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("glow")));
+            assertTrue(AbilityUtils.isActive(player, "glow"));
+            player.method_6092(new class_1293(ThematicStatusEffects.DISABLE, 100, 0));
+            tick(1);
+            assertFalse(AbilityUtils.isActive(player, "glow"));
+        } finally {
+            player.method_6012();
+            player.method_5673(class_1304.field_6174, class_1799.field_8037);
+            steve.addAbility(new AbilityCodec("glow", "key.thematic.ability_1", new AbilityOptions(), null, true));
+            tick(1);
+        }
+    }
+
     private static void press() {
         ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(true, List.of("effect_filter")));
     }
