@@ -9,6 +9,7 @@ import bond.thematic.TestGame;
 import bond.thematic.api.ability.AbilityCodec;
 import bond.thematic.api.ability.AbilityOptions;
 import bond.thematic.api.network.packet.C2SAbility;
+import bond.thematic.api.network.packet.C2SStarterSelect;
 import bond.thematic.api.network.packet.C2SToggleOption;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
@@ -45,17 +46,49 @@ class ThematicNetworkTest {
     }
 
     @Test
-    void aServerPacketReachesTheClientHandler() throws Exception {
+    void aServerPacketReachesTheClientHandlerAndAPickedStarterCardEquipsItsSuit() throws Exception {
         class_3222 player = TestGame.player();
         class_310 client = TestGame.client();
-        // "/thematic starter" run by the player sends S2CChooseStarter, and the client opens the welcome screen.
-        class_2168 source = new class_2168(TestGame.server(), player.method_51469(), player, 0, "Player");
-        TestGame.server().method_3734().method_9235().execute("thematic starter", source);
+        int speed = EntityComponents.SPEED.get(player).getModifier();
         try {
-            assertInstanceOf(WelcomeScreen.class, client.field_1755);
+            // Alex, then (as a new player would) Herobrine, who comes with his sword ability.
+            pickStarter(1, "alex");
+            EntityComponents.STARTERS.get(player).setSelectedStarter(-1);
+            player.method_5673(class_1304.field_6174, class_1799.field_8037);
+            ThematicArmor herobrine = pickStarter(3, "herobrine");
+            assertTrue(AbilityUtils.hasAbility(herobrine, "equip_herobrine_sword"));
+
+            // A player who has picked cannot pick again.
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SStarterSelect(0));
+            assertEquals("You've already selected a starter!", player.receivedMessages.get(player.receivedMessages.size() - 1));
+            assertEquals(herobrine, player.method_6118(class_1304.field_6174).method_7909());
         } finally {
             client.method_1507(null);
+            player.method_5673(class_1304.field_6174, class_1799.field_8037);
+            EntityComponents.STARTERS.get(player).setSelectedStarter(-1);
+            EntityComponents.STARTERS.get(client.field_1724).setSelectedStarter(-1);
+            EntityComponents.SPEED.get(player).setModifier(speed);
+            EntityComponents.SPEED.get(client.field_1724).setModifier(speed);
         }
+    }
+
+    /**
+     * "/thematic starter" run by the player sends S2CChooseStarter and the client opens the welcome screen; the player
+     * clicks a card and Confirm, and the server puts the card's suit on and tells everyone.
+     */
+    private static ThematicArmor pickStarter(int card, String suitId) throws Exception {
+        class_3222 player = TestGame.player();
+        class_2168 source = new class_2168(TestGame.server(), player.method_51469(), player, 0, "Player");
+        TestGame.server().method_3734().method_9235().execute("thematic starter", source);
+        WelcomeScreen screen = assertInstanceOf(WelcomeScreen.class, TestGame.client().field_1755);
+        int w = screen.field_22789, h = screen.field_22790;
+        screen.method_25402((w - 345) / 2 + card * 90 + 37, h / 2, 0);
+        screen.method_25402(w / 2 + 50, h / 2 + 90, 0);
+        ThematicArmor suit = ArmorRegistry.getArmor(suitId);
+        assertEquals(suit, player.method_6118(class_1304.field_6174).method_7909());
+        assertEquals("Player has selected " + new class_1799(suit).method_7964().getString() + " as their starter!",
+                player.receivedMessages.get(player.receivedMessages.size() - 1));
+        return suit;
     }
 
     @Test

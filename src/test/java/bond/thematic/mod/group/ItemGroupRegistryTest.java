@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.mod.block.item.ThematicBlockItems;
 import bond.thematic.mod.gadgets.ThematicGadgets;
 import java.util.List;
@@ -29,6 +30,8 @@ class ItemGroupRegistryTest {
         List<class_1792> armors = items(ItemGroupRegistry.ARMORS);
         assertEquals(ThematicBlockItems.SUIT_BENCH, armors.get(0));
         assertTrue(armors.contains(item("thematic:steve")));
+        assertTrue(items(ItemGroupRegistry.ALTS).contains(item("thematic:steve_alt")));
+        assertSame(item("thematic:steve"), ArmorRegistry.getAlt("steve_alt").getMainArmor());
         assertTrue(items(ItemGroupRegistry.INGREDIENTS).contains(item("thematic:steel_ingot")));
         assertTrue(items(ItemGroupRegistry.GADGETS).contains(ThematicGadgets.BATARANG.getItem()));
         assertTrue(items(ItemGroupRegistry.BLOCKS).contains(ThematicBlockItems.CITY_NIGHT_WALLPAPER));

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
 class SuitBenchScreenTest {
-    private static final class_2960 STEVE = new class_2960("thematic", "steve");
+    private static final class_2960 ALEX = new class_2960("thematic", "alex");
 
     @Test
     void clickingARowOfTheBenchSelectsItsSuitOnTheServerAndTheSearchFiltersTheRows() {
@@ -51,11 +51,11 @@ class SuitBenchScreenTest {
             screen.method_25402(rowX, rowY, 0);
             assertFalse(selection.getSelectedRecipe().isPresent());
 
-            // Erased again, the row of the shipped suit shows, and clicking it selects the suit on the server.
+            // Erased again, the rows of the shipped suits show (by name: Alex first), and clicking one selects its suit on the server.
             for (int i = 0; i < 3; i++) screen.method_25404(GLFW.GLFW_KEY_BACKSPACE, 0, 0);
             screen.method_25394(frame, 0, 0, 0f);
             screen.method_25402(rowX, rowY, 0);
-            assertEquals(STEVE, selection.getSelectedRecipe().orElseThrow().method_8114());
+            assertEquals(ALEX, selection.getSelectedRecipe().orElseThrow().method_8114());
 
             // Escape closes the screen.
             screen.method_25404(GLFW.GLFW_KEY_ESCAPE, 0, 0);

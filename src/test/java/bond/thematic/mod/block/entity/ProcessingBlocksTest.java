@@ -9,11 +9,13 @@ import bond.thematic.TestGame;
 import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.recipe.ThematicRecipes;
 import bond.thematic.mod.block.AlloySmelterBlock;
+import bond.thematic.mod.block.PlatePressBlock;
 import bond.thematic.mod.screen.handler.AlloySmelterScreenHandler;
 import bond.thematic.mod.screen.handler.CentrifugeScreenHandler;
 import com.google.gson.JsonParser;
 import java.util.List;
 import net.minecraft.class_1268;
+import net.minecraft.class_1278;
 import net.minecraft.class_1297;
 import net.minecraft.class_1542;
 import net.minecraft.class_1703;
@@ -187,6 +189,46 @@ class ProcessingBlocksTest {
         use();
         assertTrue(press.getPlate().method_7960());
         assertEquals(1, player.method_31548().method_18861(ironPlate));
+    }
+
+    @Test
+    void eachMachineFedAsAHopperFeedsItTurnsItsShippedRecipesInputIntoTheOutput() {
+        TestGame.server().method_3772().reload(TestGame.game().data());
+
+        // A hopper above the smelter feeds both inputs, one beside it the fuel.
+        AlloySmelterBlockEntity smelter = place(BlockRegistry.ALLOY_SMELTER, AlloySmelterBlockEntity.class);
+        feed(smelter, class_2350.field_11036, class_1802.field_8695);
+        feed(smelter, class_2350.field_11036, item("thematic:titanium_ingot"));
+        feed(smelter, class_2350.field_11043, class_1802.field_8713);
+        tick(200);
+        assertEquals(item("thematic:gold_titanium_alloy_ingot"), smelter.method_5438(3).method_7909());
+
+        // The press takes its ingot through its back (south, as it faces north).
+        world.method_8501(POS, BlockRegistry.PLATE_PRESS.method_9564().method_11657(PlatePressBlock.FACING, class_2350.field_11043));
+        PlatePressBlockEntity press = (PlatePressBlockEntity) world.method_8321(POS);
+        feed(press, class_2350.field_11035, item("thematic:tin_ingot"));
+        tick(PlatePressBlockEntity.PRESS_TIME);
+        assertEquals(item("thematic:tin_plate"), press.getPlate().method_7909());
+
+        CentrifugeBlockEntity centrifuge = place(BlockRegistry.CENTRIFUGE, CentrifugeBlockEntity.class);
+        feed(centrifuge, class_2350.field_11036, class_1802.field_8713);
+        feed(centrifuge, class_2350.field_11036, item("thematic:carbon_fiber"));
+        tick(200);
+        assertEquals(item("thematic:concentrated_carbon"), centrifuge.method_5438(3).method_7909());
+    }
+
+    /** Moves one item in through a face as a hopper does: into the first slot that face exposes and that takes it. */
+    private static void feed(class_1278 machine, class_2350 face, class_1792 item) {
+        class_1799 one = new class_1799(item);
+        for (int slot : machine.method_5494(face)) {
+            if (!machine.method_5437(slot, one) || !machine.method_5492(slot, one, face)) continue;
+            class_1799 held = machine.method_5438(slot);
+            if (held.method_7960()) machine.method_5447(slot, one);
+            else if (class_1799.method_31577(held, one) && held.method_7947() < held.method_7914()) held.method_7933(1);
+            else continue;
+            return;
+        }
+        throw new AssertionError("nothing took " + item);
     }
 
     private <T> T place(net.minecraft.class_2248 block, Class<T> type) {
