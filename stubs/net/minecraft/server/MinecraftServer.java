@@ -38,10 +38,18 @@ public class MinecraftServer implements Executor {
     private final Thread thread = Thread.currentThread();
     private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
 
-    /** A server whose data resources are the given ones (handed back by method_34864). */
+    /**
+     * A server whose data resources are the given ones (handed back by method_34864), with the overworld and one world
+     * per data/<ns>/dimension/<id>.json in them, keyed by <ns>:<id>.
+     */
     public MinecraftServer(class_3300 resourceManager) {
         this.resourceManager = resourceManager;
         worlds.put(OVERWORLD, new class_3218(this, OVERWORLD));
+        for (class_2960 file : resourceManager.method_14488("dimension", id -> id.method_12832().endsWith(".json")).keySet()) {
+            String path = file.method_12832();
+            class_5321<class_1937> key = class_5321.method_29179(class_7924.field_41223, new class_2960(file.method_12836(), path.substring("dimension/".length(), path.length() - ".json".length())));
+            worlds.put(key, new class_3218(this, key));
+        }
     }
 
     public class_3218 method_30002() { return worlds.get(OVERWORLD); }

@@ -7,12 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bond.thematic.TestGame;
 import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.ability.PersistentDataComponent;
+import bond.thematic.api.registries.data.player.SpeedForceDimensionManager;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
+import bond.thematic.mod.dimension.ThematicDimensions;
 import bond.thematic.mod.entity.living.CanaryBikeEntityAbstract;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +29,9 @@ import net.minecraft.class_1686;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1844;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_3218;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
@@ -191,5 +198,21 @@ class AbilityKindsTest {
         Suit.press("canarybike");
         assertFalse(bike.method_5805());
         assertNull(AbilityUtils.getEntity(player, "linkedEntity", player.method_37908()));
+    }
+
+    @Test
+    void aQuantumTunnelingPressTakesTheWearerIntoTheSpeedForceUntilItsReturnTime() {
+        class_3222 player = Suit.wear("quantum_tunneling");
+        Suit.press("quantum_tunneling");
+        class_3218 speedForce = TestGame.server().method_3847(ThematicDimensions.SPEED_FORCE);
+        assertSame(speedForce, player.method_37908());
+        // Whatever the wearer's coordinates, the trip lands on the centre of the manager's spawn point, on its tunnel floor.
+        assertEquals(new class_243(0.5, 64.5, 0.5), player.method_19538());
+        assertSame(BlockRegistry.SPEED_FORCE_FLOOR.getBlock(), speedForce.method_8320(new class_2338(0, 63, 0)).method_26204());
+
+        Suit.tick((int) SpeedForceDimensionManager.get(player).getRemainingTime());
+        assertSame(TestGame.server().method_30002(), player.method_37908());
+        assertEquals(new class_243(Suit.X, Suit.Y, Suit.Z), player.method_19538());
+        assertFalse(SpeedForceDimensionManager.isInSpeedForce(player));
     }
 }
