@@ -8,6 +8,8 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 
 public abstract class class_1309 extends class_1297 implements ILivingEntity {
     private final class_5131 attributes;
@@ -88,10 +90,11 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
     @Override
     public boolean method_5863() { return !method_31481(); }
 
-    /** Takes the damage from absorption, then health; at zero health the entity dies. */
+    /** Asks Fabric's ALLOW_DAMAGE listeners, then takes the damage from absorption, then health; at zero health the entity dies. */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_5679(source) || method_37908().field_9236 || method_29504()) return false;
+        if (!ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) return false;
         if (amount <= 0) return false;
         float fromAbsorption = Math.min(absorption, amount);
         absorption -= fromAbsorption;
@@ -102,7 +105,13 @@ public abstract class class_1309 extends class_1297 implements ILivingEntity {
         return true;
     }
 
-    public void method_6078(class_1282 source) { }
+    /** Dying on a server: the killer's AFTER_KILLED_OTHER_ENTITY fires, then AFTER_DEATH, as Fabric's hooks into this fire them. */
+    public void method_6078(class_1282 source) {
+        if (!(method_37908() instanceof class_3218 world)) return;
+        if (source.method_5529() != null) ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.invoker().afterKilledOtherEntity(world, source.method_5529(), this);
+        ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(this, source);
+    }
+
     public class_1309 method_6065() { return attacker; }
     public void method_6015(class_1309 attacker) { this.attacker = attacker; }
     public void method_6114(class_1297 target) { this.attacking = target; }

@@ -5,6 +5,8 @@ import com.mojang.authlib.GameProfile;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.OptionalInt;
+import net.fabricmc.fabric.api.entity.event.v1.EntityElytraEvents;
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 
 public abstract class class_1657 extends class_1309 {
     private final GameProfile gameProfile;
@@ -90,8 +92,12 @@ public abstract class class_1657 extends class_1309 {
 
     // ---- combat ----
 
-    /** Hits the target with the attack damage scaled by how far the attack has cooled down. */
+    /**
+     * Fabric's AttackEntityCallback comes first (a result other than PASS takes the attack's place), then the target
+     * is hit with the attack damage scaled by how far the attack has cooled down.
+     */
     public void method_7324(class_1297 target) {
+        if (AttackEntityCallback.EVENT.invoker().interact(this, method_37908(), class_1268.field_5808, target, null) != class_1269.field_5811) return;
         if (!target.method_5732() || target.method_5698(this)) return;
         float progress = method_7261(0.5f);
         float damage = (float) method_26825(class_5134.field_23721) * (0.2f + progress * progress * 0.8f);
@@ -116,8 +122,9 @@ public abstract class class_1657 extends class_1309 {
 
     // ---- flight ----
 
+    /** Starts fall flying off the ground, out of water, when Fabric's EntityElytraEvents.ALLOW listeners agree. */
     public boolean method_23668() {
-        if (!method_24828() && !method_6128() && !method_5799()) {
+        if (!method_24828() && !method_6128() && !method_5799() && EntityElytraEvents.ALLOW.invoker().allowElytraFlight(this)) {
             method_23669();
             return true;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with the stacks its entry collector adds.
+// Stand-in for Minecraft's ItemGroup (class_1761): a creative tab with its icon and the stacks its entry collector adds.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -8,10 +8,15 @@ import java.util.function.Supplier;
 
 public class class_1761 {
     private final class_7914 entryCollector;
+    private final Supplier<class_1799> iconSupplier;
 
-    class_1761(class_7914 entryCollector) {
+    class_1761(class_7914 entryCollector, Supplier<class_1799> iconSupplier) {
         this.entryCollector = entryCollector;
+        this.iconSupplier = iconSupplier;
     }
+
+    /** The tab's icon, from its icon supplier, as the creative screen asks for it. */
+    public class_1799 method_7747() { return iconSupplier.get(); }
 
     private final List<class_1799> displayStacks = new ArrayList<>();
 
@@ -44,6 +49,7 @@ public class class_1761 {
 
     public static class class_7913 {
         private class_7914 entryCollector = (context, entries) -> { };
+        private Supplier<class_1799> iconSupplier;
 
         public class_7913(class_7915 row, int column) { }
 
@@ -52,6 +58,7 @@ public class class_1761 {
         }
 
         public class_7913 method_47320(Supplier<class_1799> iconSupplier) {
+            this.iconSupplier = iconSupplier;
             return this;
         }
 
@@ -60,6 +67,6 @@ public class class_1761 {
             return this;
         }
 
-        public class_1761 method_47324() { return new class_1761(entryCollector); }
+        public class_1761 method_47324() { return new class_1761(entryCollector, iconSupplier); }
     }
 }

@@ -21,7 +21,8 @@ public class class_3222 extends class_1657 {
 
     /**
      * Opens the factory's screen handler for this player; the player's client (the integrated one, when its player is
-     * this one) opens its copy of the handler with the registered screen, as the open-screen packet makes it do.
+     * this one) opens its copy of the handler with the registered screen, as the open-screen packet makes it do, and
+     * the copy's slots get the contents of the handler's slots, as the game sends them.
      */
     @Override
     public java.util.OptionalInt method_17355(class_3908 factory) {
@@ -33,6 +34,10 @@ public class class_3222 extends class_1657 {
         class_310 client = class_310.method_1551();
         if (client != null && client.field_1724 != null && client.field_1724.method_5667().equals(method_5667())) {
             class_3929.method_17541(handler.method_17358(), client, screenHandlerSyncId, factory.method_5476());
+            class_1703 copy = client.field_1724.field_7512;
+            if (copy != null && copy.method_17358() == handler.method_17358()) {
+                for (int i = 0; i < handler.field_7761.size(); i++) copy.field_7761.get(i).method_48931(handler.field_7761.get(i).method_7677().method_7972());
+            }
         }
         return java.util.OptionalInt.of(screenHandlerSyncId);
     }

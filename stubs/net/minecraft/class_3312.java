@@ -10,5 +10,8 @@ import java.util.UUID;
 public class class_3312 {
     private final Map<UUID, GameProfile> profiles = new HashMap<>();
 
+    /** Learns a profile, as the server does for each joining player. */
+    public void method_14508(GameProfile profile) { profiles.put(profile.getId(), profile); }
+
     public Optional<GameProfile> method_14512(UUID uuid) { return Optional.ofNullable(profiles.get(uuid)); }
 }

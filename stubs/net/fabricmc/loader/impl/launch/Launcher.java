@@ -21,7 +21,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -178,7 +177,7 @@ public final class Launcher {
         class_3218 overworld = server.method_30002();
         Loopback.login(server, new class_3248(profile), client, new class_635());
         class_3222 player = new class_3222(server, overworld, profile);
-        overworld.method_8649(player);
+        server.method_3793().method_14508(profile);
         server.method_3760().method_14571().add(player);
         client.server = (class_1132) server;
         client.networkHandler = new class_634(client);
@@ -187,7 +186,8 @@ public final class Launcher {
         client.field_1724.method_5838(player.method_5628());
         syncRecipes(server, client);
         client.field_1687.method_8649(client.field_1724);
-        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(player, overworld);
+        // Added to its world once its client is there, the player is loaded (ENTITY_LOAD fires).
+        overworld.method_8649(player);
         // The joining player is sent the data pack contents.
         ServerLifecycleEvents.SYNC_DATA_PACK_CONTENTS.invoker().onSyncDataPackContents(player, true);
         ClientPlayConnectionEvents.JOIN.invoker().onPlayReady(client.networkHandler, Loopback::toServer, client);

@@ -1,6 +1,7 @@
 package bond.thematic.mod.abilities;
 
 import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.mod.arrows.DrillArrow;
 
 import java.util.Set;
 
@@ -12,8 +13,8 @@ import net.minecraft.class_2248;
 
 /**
  * Mining puts the wearer in a rhythm: breaking stone or ore gives Haste for the duration.
- * ORE_BLOCKS and STONE_BLOCKS list the blocks that the vanilla ore and stone tags leave out
- * (DrillArrow uses them too).
+ * Ore and stone are what DrillArrow counts as such: the vanilla ore and stone tags, and
+ * ORE_BLOCKS and STONE_BLOCKS, the blocks that those tags leave out.
  */
 public class YearnForTheMinesAbility extends PassiveAbility {
     public static final Set<class_2248> ORE_BLOCKS = Set.of(
@@ -30,7 +31,7 @@ public class YearnForTheMinesAbility extends PassiveAbility {
         super.serverEvents();
         PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
             if (world.field_9236 || !AbilityUtils.hasAbility(player, getId())) return;
-            if (ORE_BLOCKS.contains(state.method_26204()) || STONE_BLOCKS.contains(state.method_26204())) {
+            if (DrillArrow.isOre(state) || DrillArrow.isStone(state)) {
                 player.method_6092(new class_1293(class_1294.field_5917, (int) duration(player), (int) amplifier(player), false, false));
             }
         });

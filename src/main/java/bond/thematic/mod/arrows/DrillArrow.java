@@ -54,7 +54,7 @@ public class DrillArrow extends ThematicArrow implements IDrillLike {
         }
 	}
 
-	private boolean isOre(class_2680 state) {
+	public static boolean isOre(class_2680 state) {
 		return state.method_26164(class_3481.field_29193) ||
 							state.method_26164(class_3481.field_28988) ||
 							state.method_26164(class_3481.field_23062) ||
@@ -66,7 +66,7 @@ public class DrillArrow extends ThematicArrow implements IDrillLike {
 							YearnForTheMinesAbility.ORE_BLOCKS.contains(state.method_26204());
 		}
 
-	private boolean isStone(class_2680 state) {
+	public static boolean isStone(class_2680 state) {
 		return state.method_26164(class_3481.field_25806) ||
 							state.method_26164(class_3481.field_28992) ||
 							state.method_26164(class_3481.field_28993) ||

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bond.thematic.TestGame;
 import bond.thematic.api.ability.AbilityOptions;
 import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.callbacks.HitEntityCallback;
@@ -14,7 +15,12 @@ import bond.thematic.api.util.AbilityUtils;
 import com.google.gson.JsonPrimitive;
 import java.util.Map;
 import net.minecraft.class_1282;
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1304;
+import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -56,6 +62,20 @@ class AbilityEffectsTest {
         ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SToggleOption("night_vision", "night_vision"));
         Suit.tick(1);
         assertFalse(player.method_6059(class_1294.field_5925));
+    }
+
+    @Test
+    void breakingStoneGivesTheSteveWearerHaste() {
+        class_3222 player = TestGame.player();
+        player.method_5673(class_1304.field_6174, new class_1799(Suit.steve()));
+        class_2338 pos = new class_2338((int) Suit.X, (int) Suit.Y - 1, (int) Suit.Z);
+        Suit.world().method_8501(pos, class_2246.field_10445.method_9564());
+        assertTrue(player.field_13974.method_14266(pos));
+        assertTrue(Suit.world().method_8320(pos).method_26215());
+        ThematicAbility mines = Suit.ability("yearn_for_the_mines");
+        class_1293 haste = player.method_6112(class_1294.field_5917);
+        assertEquals((int) mines.duration(player), haste.method_5584());
+        assertEquals((int) mines.amplifier(player), haste.method_5578());
     }
 
     @Test

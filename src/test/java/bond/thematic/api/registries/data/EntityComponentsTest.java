@@ -8,16 +8,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.data.analytics.PlayerAnalyticsData;
 import bond.thematic.api.registries.data.construct.ConstructHistoryComponent;
 import bond.thematic.api.registries.data.inventory.InventoryComponent;
 import bond.thematic.api.registries.data.inventory.NBTInventory;
 import bond.thematic.api.util.AbilityUtils;
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.minecraft.class_1299;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
+import net.minecraft.class_1588;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1934;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
@@ -105,6 +109,29 @@ class EntityComponentsTest {
         assertPlayed(respawned);
         assertNull(EntityComponents.TARGET.get(respawned).getTarget(player.method_37908()));
         EntityComponents.TARGET.get(player).lockTarget(null);
+    }
+
+    @Test
+    void aPlayersKillsPerSuitAndBrokenBlocksAreCountedInTheAnalytics() {
+        PlayerAnalyticsData data = ScoreboardComponents.ANALYTICS.get(TestGame.server().method_3845()).getPlayerAnalytics(player.method_5667());
+        class_2960 steve = new class_2960(ArmorRegistry.getArmor("steve").getArmorId());
+        long mined = data.blocksMined, kills = data.suitKills.getOrDefault(steve, 0L);
+        player.method_5673(class_1304.field_6174, new class_1799(ArmorRegistry.getArmor("steve")));
+        try {
+            class_2338 pos = new class_2338(4030, 63, 4030);
+            player.method_51469().method_8501(pos, class_2246.field_10340.method_9564());
+            player.field_13974.method_14266(pos);
+            class_1588 zombie = class_1299.field_6051.method_5883(player.method_37908());
+            zombie.method_5814(4031, 64, 4030);
+            player.method_37908().method_8649(zombie);
+            zombie.method_6033(1);
+            player.method_7324(zombie);
+            assertTrue(zombie.method_29504());
+        } finally {
+            player.method_5673(class_1304.field_6174, class_1799.field_8037);
+        }
+        assertEquals(mined + 1, data.blocksMined);
+        assertEquals(kills + 1, data.suitKills.get(steve));
     }
 
     @Test
