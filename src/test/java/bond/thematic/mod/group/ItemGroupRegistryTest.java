@@ -36,11 +36,13 @@ class ItemGroupRegistryTest {
         assertTrue(items(ItemGroupRegistry.GADGETS).contains(ThematicGadgets.BATARANG.getItem()));
         assertTrue(items(ItemGroupRegistry.BLOCKS).contains(ThematicBlockItems.CITY_NIGHT_WALLPAPER));
 
-        // Every entry of every tab is a real item (a block without its item would show up as air).
+        // Every entry of every tab is a real item (a block without its item would show up as air), and every tab has an icon.
         for (class_1761 tab : List.of(ItemGroupRegistry.ARMORS, ItemGroupRegistry.ALTS, ItemGroupRegistry.INGREDIENTS,
                 ItemGroupRegistry.GADGETS, ItemGroupRegistry.BLOCKS)) {
             tab.method_47306(new class_1761.class_8128());
             for (class_1799 stack : tab.method_47313()) assertTrue(!stack.method_7960(), "a tab lists air");
+            // Its icon, as the creative screen asks for it (the alts tab's needs a shipped alt).
+            assertTrue(!tab.method_7747().method_7960(), "a tab has no icon");
         }
 
         // The workstations join the vanilla functional blocks tab.
