@@ -274,7 +274,7 @@ public abstract class class_1297 {
     public boolean method_5687(int level) { return false; }
 
     public class_2168 method_5671() {
-        return new class_2168(method_5682(), world instanceof class_3218 sw ? sw : null, this, 0, method_5477().getString());
+        return new class_2168(method_5682(), world instanceof class_3218 sw ? sw : null, this, method_5687(4) ? 4 : 0, method_5477().getString());
     }
 
     // ---- fire, freezing, water ----

@@ -50,4 +50,17 @@ public final class TestGame {
         server().method_3734().method_9235().execute(command, console);
         return lines;
     }
+
+    /** Runs a command as the player, made an operator for it, and hands back the chat lines it answered. */
+    public static List<String> runAsPlayer(String command) throws Exception {
+        class_3222 player = player();
+        int before = player.receivedMessages.size();
+        server().method_3760().method_14582(player.method_7334());
+        try {
+            server().method_3734().method_9235().execute(command, player.method_5671());
+        } finally {
+            server().method_3760().method_14593(player.method_7334());
+        }
+        return new ArrayList<>(player.receivedMessages.subList(before, player.receivedMessages.size()));
+    }
 }

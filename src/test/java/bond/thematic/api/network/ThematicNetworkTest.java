@@ -18,6 +18,8 @@ import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.construct.ConstructHistoryComponent;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
 import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.mod.abilities.AbilityRegistry;
+import bond.thematic.mod.abilities.PowerChargeAbility;
 import bond.thematic.mod.item.ConstructItems;
 import bond.thematic.mod.screen.WelcomeScreen;
 import java.util.List;
@@ -191,13 +193,8 @@ class ThematicNetworkTest {
     void aConstructMadeWithoutARingIsGivenAndRecordedSoItsCostFalls() {
         class_3222 player = TestGame.player();
         wearSteveWith("unlimited_power", null);
-        class_1799 sword = new class_1799(ConstructItems.LONGSWORD);
-        sword.method_7948().method_10569("color", 0x00FF00);
         try {
-            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(sword, 35));
-            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
-            TestGame.game().tick();
-            assertTrue(player.method_31548().field_7547.stream().anyMatch(s -> s.method_7909() == ConstructItems.LONGSWORD), "the construct is given");
+            assertTrue(askForLongsword(35), "the construct is given");
             String id = ConstructItems.getName(new class_1799(ConstructItems.LONGSWORD));
             assertEquals(0.99f, ConstructHistoryComponent.get(player).getCostMultiplier(id), "the use is recorded");
         } finally {
@@ -205,6 +202,40 @@ class ThematicNetworkTest {
             ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
             takeSteveOff("unlimited_power");
         }
+    }
+
+    @Test
+    void anOperatorsRingSetChargesTheWornRingThatConstructsSpend() throws Exception {
+        class_3222 player = TestGame.player();
+        wearSteveWith("willpower_charge", null);
+        PowerChargeAbility ring = (PowerChargeAbility) AbilityRegistry.getAbility("willpower_charge");
+        try {
+            TestGame.runAsPlayer("thematic ring set 60");
+            assertTrue(askForLongsword(35), "a charge of 60 pays for a construct costing 35");
+            assertEquals(25, ring.getCharge(player));
+            TestGame.runAsPlayer("thematic ring set 10");
+            assertFalse(askForLongsword(35), "a charge of 10 does not");
+            assertEquals(10, ring.getCharge(player));
+        } finally {
+            player.method_31548().method_5448();
+            ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
+            takeSteveOff("willpower_charge");
+        }
+    }
+
+    /** Asks for a green longsword as the construct screen does; true when the player is then given one. */
+    private static boolean askForLongsword(int cost) {
+        class_1799 sword = new class_1799(ConstructItems.LONGSWORD);
+        sword.method_7948().method_10569("color", 0x00FF00);
+        long before = longswords();
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(sword, cost));
+        ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+        TestGame.game().tick();
+        return longswords() > before;
+    }
+
+    private static long longswords() {
+        return TestGame.player().method_31548().field_7547.stream().filter(s -> s.method_7909() == ConstructItems.LONGSWORD).count();
     }
 
     /** Sends the press a key sends, and lets the server run what it handed to its thread. */

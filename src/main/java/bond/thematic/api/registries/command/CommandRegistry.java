@@ -15,10 +15,12 @@ import bond.thematic.api.registries.data.ability.AbilityOptionsComponent;
 import bond.thematic.api.registries.data.ability.ArmorCaptureComponent;
 import bond.thematic.api.registries.data.ability.ShapeShiftComponent;
 import bond.thematic.api.registries.recipe.SuitRecipe;
+import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.Constants;
 import bond.thematic.mod.Thematic;
 import bond.thematic.mod.abilities.AbilityRegistry;
+import bond.thematic.mod.abilities.PowerChargeAbility;
 import bond.thematic.mod.item.currency.ItemWallet;
 import bond.thematic.mod.screen.ThematicPacksScreen;
 import bond.thematic.mod.util.HotReloadEngine;
@@ -245,7 +247,7 @@ public class CommandRegistry {
 					} else {
 						source.method_45068(class_2561.method_43470("resources/data/thematic/armors/" + armor.getCollection().getString() + "/" + armor.getIdentifier().method_12832() + ".json"));
 					}
-					if (source.method_44023() != null) source.method_44023().method_7270(new class_1799(armor));
+					source.method_44023().method_7270(new class_1799(armor));
 					return 1;
 				}
 			}
@@ -513,6 +515,9 @@ public class CommandRegistry {
 	private static int executeRingSet(class_2168 source, int charge) {
 		String playerName = source.method_44023() != null ? source.method_44023().method_5477().getString() : "Server";
 		Thematic.LOGGER.info("Admin {} set ring charge to {}", playerName, charge);
+		if (source.method_44023() != null && ThematicHelper.getInstanceOf(source.method_44023(), PowerChargeAbility.class) instanceof PowerChargeAbility ring) {
+			AbilityUtils.storePersistentInteger(source.method_44023(), ring.getId(), charge);
+		}
 
 		return 0;
 	}

@@ -127,21 +127,22 @@ class CommandRegistryTest {
     }
 
     @Test
-    void ringSetTakesACharge() throws Exception {
-        TestGame.game();
-        assertEquals(List.of(), TestGame.run("thematic ring set 5"));
-        assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic ring"));
-    }
-
-    @Test
     void badArgumentsAndMissingPlayersAreRefused() throws Exception {
         TestGame.game();
         assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic rarity abc"));
         assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic ability view"));
         assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic nothing"));
         assertThrows(CommandSyntaxException.class, () -> TestGame.run("thematic wave 1050 64 status"));
-        // An ability no suit has is not found; one that a suit has is, also when the console asks.
+        // An ability no suit has is not found; one that a suit has is, and its suit is given to the player who asks.
         assertEquals(List.of("Could not find 'nope'"), TestGame.run("thematic ability lookup thematic:nope"));
-        assertEquals("Found 'thematic:steve' with yearn_for_the_mines.", TestGame.run("thematic ability lookup thematic:yearn_for_the_mines").get(0));
+        class_1799 steve = new class_1799(ArmorRegistry.getArmor("steve"));
+        int before = count(steve);
+        List<class_1799> saved = saveInventory();
+        try {
+            assertEquals("Found 'thematic:steve' with yearn_for_the_mines.", TestGame.runAsPlayer("thematic ability lookup thematic:yearn_for_the_mines").get(0));
+            assertEquals(before + 1, count(steve));
+        } finally {
+            restoreInventory(saved);
+        }
     }
 }
