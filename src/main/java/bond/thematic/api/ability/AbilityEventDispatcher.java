@@ -99,11 +99,10 @@ public final class AbilityEventDispatcher {
 
                 if (playerTickable != null && playerTickable.shouldTick(player, armorStack)) {
                     try {
-                        // Once speed_force is reached, tickCooldown stays true for every later
-                        // tickable in this loop, as the parameter itself is reassigned.
-                        if (!tickCooldown && Objects.equals(abilityId, "speed_force"))
-                            tickCooldown = true;
-                        boolean shouldTickCooldown = tickCooldown && !shouldSkipCooldownTicking(player, abilityId);
+                        // speed_force always ticks its cooldown; every other tickable keeps the
+                        // caller's tickCooldown value.
+                        boolean abilityTickCooldown = tickCooldown || Objects.equals(abilityId, "speed_force");
+                        boolean shouldTickCooldown = abilityTickCooldown && !shouldSkipCooldownTicking(player, abilityId);
 
                         playerTickable.onTick(player, armorStack, shouldTickCooldown);
                     } catch (Exception e) {
