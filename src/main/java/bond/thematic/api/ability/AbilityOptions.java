@@ -6,6 +6,7 @@ import bond.thematic.api.util.ThematicColorHelper;
 import bond.thematic.mod.Thematic;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -94,9 +95,9 @@ public final class AbilityOptions {
         Map<String, JsonElement> jsonMap = new HashMap<>();
         if (stringMap != null) {
             for (Map.Entry<String, String> entry : stringMap.entrySet()) {
-                // A null value becomes a JsonPrimitive built from null, so such a key is kept
+                // A null value becomes JsonNull, so such a key is kept
                 // rather than dropped.
-                jsonMap.put(entry.getKey(), new JsonPrimitive(entry.getValue()));
+                jsonMap.put(entry.getKey(), entry.getValue() == null ? JsonNull.INSTANCE : new JsonPrimitive(entry.getValue()));
             }
         }
         return new AbilityOptions(jsonMap);
