@@ -82,7 +82,7 @@ public interface ITemporarilyActiveAbility extends IPressableAbility, ITickableA
     @Override
     default boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
         ThematicAbility ability = ((ThematicAbility) this);
-        // Overrides the base check, so isBlocked is not consulted for these abilities.
-        return ability.getCooldown(player) <= 0 && !player.method_37908().field_9236;
+        // Extends the base check, so isBlocked is still consulted for these abilities.
+        return IPressableAbility.super.canPress(player, armorStack) && ability.getCooldown(player) <= 0 && !player.method_37908().field_9236;
     }
 }

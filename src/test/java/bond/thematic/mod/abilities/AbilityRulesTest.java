@@ -7,12 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.mod.entity.living.AngryBatEntity;
+import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1588;
+import net.minecraft.class_1799;
 import net.minecraft.class_270;
+import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_7923;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +62,17 @@ class AbilityRulesTest {
         assertTrue(zombie.method_6032() < zombie.method_6063());
         assertEquals(player.method_6063(), player.method_6032(), "the wearer");
         assertEquals(bat.method_6063(), bat.method_6032(), "its bat");
+    }
+
+    @Test
+    void anAbilityThatNeedsItsMaceIsNotPressedWithoutIt() {
+        class_3222 player = Suit.wear("mace_twirl");
+        Suit.press("mace_twirl");
+        assertFalse(AbilityUtils.isActive(player, "mace_twirl"));
+
+        player.method_6122(class_1268.field_5808, new class_1799(class_7923.field_41178.method_10223(new class_2960("thematic", "nthmace"))));
+        Suit.press("mace_twirl");
+        assertTrue(AbilityUtils.isActive(player, "mace_twirl"));
     }
 
     @Test
