@@ -143,8 +143,8 @@ public interface IThematicExplosion {
         createExplosion(owner, class_2338.method_49638(pos), damage, range, createFire, fireTicks, destroyBlocks, sendShockwave);
     }
     default void createExplosion(class_1309 owner, double x, double y, double z, float damage, float range, boolean createFire, int fireTicks, boolean destroyBlocks, boolean sendShockwave) {
-        // The int casts truncate toward zero, so -0.5 becomes 0, not -1.
-        createExplosion(owner, new class_2338((int)x, (int)y, (int)z), damage, range, createFire, fireTicks, destroyBlocks, sendShockwave);
+        // The coordinates are floored, so -0.5 becomes -1, not 0.
+        createExplosion(owner, new class_2338((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z)), damage, range, createFire, fireTicks, destroyBlocks, sendShockwave);
     }
     default void createExplosion(class_1309 owner, float damage, float range) {
         // Shockwave on, no fire and no block damage.
