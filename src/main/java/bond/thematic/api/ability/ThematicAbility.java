@@ -79,7 +79,7 @@ public abstract class ThematicAbility implements Cloneable, TickableTimer, IAbil
 	public static final int TICKS_PER_SECOND = 20;
 
 	// Default ability properties
-	protected final HashMap<Stat, Integer> effectedStats = new HashMap<>();
+	protected HashMap<Stat, Integer> effectedStats = new HashMap<>();
 	private final IAbilityLike.AbilityType type;
 	private final Random random = Thematic.random();
 	public AbilityOptions options;
@@ -692,8 +692,7 @@ public abstract class ThematicAbility implements Cloneable, TickableTimer, IAbil
 			}
 
 			// For lists and maps that don't need deep copying, create new instances
-			cloned.effectedStats.clear();
-			cloned.effectedStats.putAll(this.effectedStats);
+			cloned.effectedStats = new HashMap<>(this.effectedStats);
 
 			cloned.appliedEffects = new ArrayList<>(this.appliedEffects);
 			cloned.statusEffects = new ArrayList<>(this.statusEffects);

@@ -10,8 +10,11 @@ import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.callbacks.HitEntityCallback;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.C2SToggleOption;
+import bond.thematic.api.registries.armors.stat.Stats;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.api.util.StatUtils;
+import bond.thematic.api.util.ThematicHelper;
 import com.google.gson.JsonPrimitive;
 import java.util.Map;
 import net.minecraft.class_1282;
@@ -50,6 +53,16 @@ class AbilityEffectsTest {
         assertEquals(hardened.cooldown(player), hardened.getCooldown(player));
         assertFalse(player.method_6059(ThematicStatusEffects.field_5907));
         assertFalse(player.method_6059(ThematicStatusEffects.field_5911));
+    }
+
+    @Test
+    void anActiveAbilityAddsItsStatsToTheWearers() {
+        class_3222 player = Suit.wear("demolition_expert");
+        class_1799 suit = ThematicHelper.getArmorStack(player);
+        int defense = StatUtils.modifiedStat(Stats.DEFENSE, suit, player);
+        Suit.press("demolition_expert");
+        assertTrue(AbilityUtils.isActive(player, "demolition_expert"));
+        assertEquals(defense + 10, StatUtils.modifiedStat(Stats.DEFENSE, suit, player));
     }
 
     @Test
