@@ -130,9 +130,8 @@ public class BloomRenderUtils {
                     layerRed = 1.0f;
                     layerGreen = 1.0f;
                     layerBlue = 1.0f;
-                    // Outer layers get light 0 and so render dark except where blending adds them
-                    // over the core.
-                    lightLevel = 0;
+                    // Outer layers also get full light so the glow ignores world lighting.
+                    lightLevel = 15728880;
                 }
 
                 // Create render layer with appropriate transparency settings
