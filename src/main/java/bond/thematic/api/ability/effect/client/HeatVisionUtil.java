@@ -284,13 +284,22 @@ public class HeatVisionUtil
 				if (ability != null)
 				{
 					matrices.method_22903();
-					class_4597 vcp = client.method_22940().method_23001();
-					renderLayeredBeam(matrices, vcp, context, player, ability, 1.0f);
-					matrices.method_22909();
+					// The pop runs in finally, so a failing beam leaves the stack balanced.
+					try
+					{
+						class_4597 vcp = client.method_22940().method_23001();
+						renderLayeredBeam(matrices, vcp, context, player, ability, 1.0f);
+					}
+					finally
+					{
+						matrices.method_22909();
+					}
 				}
 			}
 			catch (Exception e)
 			{
+				// A beam that failed part way has left depth writes off; they are turned back on.
+				RenderSystem.depthMask(true);
 				Thematic.LOGGER.error(e.getMessage());
 			}
 		});
@@ -322,14 +331,23 @@ public class HeatVisionUtil
 					if (ability instanceof VisorOffAbility && !AbilityUtils.getBoolean(player, "visor_off")) return;
 					
 					matrices.method_22903();
-					class_4597 vcp = client.method_22940().method_23001();
-					// Wider beam than heat vision
-					renderLayeredBeam(matrices, vcp, context, player, ability, 2.5f);
-					matrices.method_22909();
+					// The pop runs in finally, so a failing beam leaves the stack balanced.
+					try
+					{
+						class_4597 vcp = client.method_22940().method_23001();
+						// Wider beam than heat vision
+						renderLayeredBeam(matrices, vcp, context, player, ability, 2.5f);
+					}
+					finally
+					{
+						matrices.method_22909();
+					}
 				}
 			}
 			catch (Exception e)
 			{
+				// A beam that failed part way has left depth writes off; they are turned back on.
+				RenderSystem.depthMask(true);
 				Thematic.LOGGER.error(e.getMessage());
 			}
 		});
@@ -341,8 +359,8 @@ public class HeatVisionUtil
 		// Enables blending and keeps the default blend function for the alpha-faded quads.
 		RenderSystem.enableBlend();
 		// Depth writes stay off while the translucent layers are drawn so they do not hide one
-		// another. The mask is restored at the end, but if an exception is thrown first it stays
-		// off.
+		// another. The mask is restored at the end, or by the caller's handler when an exception
+		// is thrown first.
 		RenderSystem.depthMask(false);
 		RenderSystem.defaultBlendFunc();
 		
