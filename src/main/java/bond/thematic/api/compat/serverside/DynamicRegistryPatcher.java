@@ -11,6 +11,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.fabricmc.fabric.api.screenhandler.v1.ScreenHandlerRegistry;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1277;
 import net.minecraft.class_1707;
 import net.minecraft.class_2319;
@@ -130,7 +131,9 @@ public class DynamicRegistryPatcher {
             );
             // The screen factory is client-only, so it lives in its own
             // client-annotated helper.
-            registerClientScreen(typeHolder[0]);
+            if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
+                registerClientScreen(typeHolder[0]);
+            }
             return true;
         }
         // ── COMMAND_ARGUMENT_TYPE ─────────────────────────────
