@@ -23,7 +23,6 @@ import java.util.Iterator;
 import ladysnake.satin.api.event.ShaderEffectRenderCallback;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1291;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
@@ -33,6 +32,7 @@ import net.minecraft.class_746;
 
 public class ClientHandler {
 	private static int armorAge = 0;
+	private static class_1799 lastChestStack = class_1799.field_8037;
 
 	public static void register() {
 		RenderInGameHudCallback.EVENT.register((context, armor, armorStack, player, matrices, tickDelta, scaledWidth, scaledHeight, itemRenderer, textRenderer) -> {
@@ -44,10 +44,18 @@ public class ClientHandler {
 			}
 		});
 
-		ServerEntityEvents.EQUIPMENT_CHANGE.register((livingEntity, equipmentSlot, previousStack, currentStack) -> {
-			// Only this one equipment slot restarts the HUD figure; changes to other slots return
-			// at once.
-			if (equipmentSlot != class_1304.field_6174) return;
+		ClientTickEvents.END_CLIENT_TICK.register(client -> {
+			// Only this one equipment slot of the local player restarts the HUD figure; other
+			// slots are not watched. Without a player the last stack is forgotten, so joining a
+			// world in a suit shows the figure again.
+			if (client.field_1724 == null) {
+				lastChestStack = class_1799.field_8037;
+				return;
+			}
+			class_1304 equipmentSlot = class_1304.field_6174;
+			class_1799 currentStack = client.field_1724.method_6118(equipmentSlot);
+			class_1799 previousStack = lastChestStack;
+			lastChestStack = currentStack.method_7972();
 			if (currentStack.method_7909() instanceof ThematicArmor) {
 				if (!class_1799.method_7984(currentStack, previousStack)) {
 					// Equipping a different item in this slot resets the counter so the HUD figure
