@@ -185,7 +185,7 @@ public class SwingPhysicsModifier extends AdjustmentModifier {
                 case "armorRightArm",
                     "rightArm" -> new PartModifier(new Vec3f(anchorOnRight ? targetPitch : -30F, anchorOnRight ? yawOffset : 5F, 0F), Vec3f.ZERO, Vec3f.ZERO);
                 case "armorLeftArm",
-                    "leftArm" -> new PartModifier(new Vec3f(anchorOnRight ? -30F : targetPitch, anchorOnRight ? -5F : yawOffset, 0F), Vec3f.ZERO, Vec3f.ZERO);
+                    "leftArm" -> new PartModifier(new Vec3f(anchorOnRight ? -30F : targetPitch, anchorOnRight ? -5F : -yawOffset, 0F), Vec3f.ZERO, Vec3f.ZERO);
                 // Null here becomes an empty Optional, so the other parts stay unchanged.
                 default -> null;
             };
