@@ -74,7 +74,7 @@ public class ClientParticleSystemController {
         // Components are read in x, y, z order, as the writer sends them.
         if (clazz == Vector3f.class) return (T) new Vector3f(buf.readFloat(), buf.readFloat(), buf.readFloat());
 
-        if (clazz.isEnum()) return (T) buf.method_10818(clazz);
+        if (clazz.isEnum()) return (T) buf.method_10818((Class) clazz);
 
         // Any type with no branch here reads nothing and yields null.
         return null;
