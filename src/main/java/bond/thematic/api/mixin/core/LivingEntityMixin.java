@@ -147,11 +147,13 @@ public abstract class LivingEntityMixin extends class_1297 {
         // loses one point of durability.
         if(entity.method_6118(class_1304.field_6169).method_7909() instanceof UltBlockItem) {
             ci.cancel();
+            return;
         }
 
         if(entity.method_6118(class_1304.field_6169).method_7909() instanceof StunItem stunItem) {
             entity.method_6118(class_1304.field_6169).method_7956(1, entity, e -> e.method_20235(class_1304.field_6169));
             ci.cancel();
+            return;
         }
 
         // Attack-use items may take over a player's swing; returning true cancels the vanilla
