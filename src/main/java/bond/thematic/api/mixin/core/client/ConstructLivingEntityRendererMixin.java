@@ -64,6 +64,8 @@ public abstract class ConstructLivingEntityRendererMixin<T extends class_1309, M
      */
     @Inject(method = "getRenderLayer", at = @At("HEAD"), cancellable = true)
     private void thematic$getCustomRenderLayer(T entity, boolean showBody, boolean translucent, boolean showOutline, CallbackInfoReturnable<class_1921> cir) {
+        // Hidden or translucent bodies keep the vanilla render layer.
+        if (!showBody) return;
         // Entities without the component keep the vanilla render layer.
         PersistentDataComponent abilityDataComponent = EntityComponents.PERSISTENT_DATA_COMPONENT.getNullable(entity);
         if (abilityDataComponent == null) return;
