@@ -101,7 +101,6 @@ public abstract class InGameHudThematicUIMixin {
     @Inject(method = "renderMountHealth", at = @At("HEAD"), cancellable = true)
     public void thematic$cancelMountHealth(class_332 context, CallbackInfo ci) {
         if (this.method_1734() instanceof AbstractVehicleEntity thematicVehicle) {
-            ci.cancel();
             thematic$overrideHealth(context, ci);
         }
     }
