@@ -70,7 +70,7 @@ public abstract class ItemStackClientMixin {
         // through to the normal tooltip.
         if (player != null && player.method_37908().field_9236) {
             // A "Display" flag in the stack's NBT leaves the normal tooltip in place.
-            if (method_7948().method_10577("Display")) return;
+            if (this.field_8040 != null && this.field_8040.method_10577("Display")) return;
             if (this.method_7909() instanceof ThematicArmor tArmor) {
                 List<class_2561> list = Lists.newArrayList();
                 class_1799 itemStack = (class_1799) (Object) this;
@@ -154,10 +154,9 @@ public abstract class ItemStackClientMixin {
                         list.add(class_2561.method_30163(" "));
                     }
                 }
-                // Reads field_8040 without a null check, so a stack with no NBT reaches this line
-                // with a null compound. A missing "IV" key reads as 0, which matches no case and
-                // adds no rarity line.
-                int iv = this.field_8040.method_10550("IV");
+                // A stack with no NBT reads as 0 here. A missing "IV" key reads as 0, which matches
+                // no case and adds no rarity line.
+                int iv = this.field_8040 == null ? 0 : this.field_8040.method_10550("IV");
                 if(!ThematicArmor.isStarter(itemStack)) {
                     // IV 1 to 5 maps to COMMON, UNCOMMON, RARE, EPIC and LEGENDARY; any other
                     // value shows nothing.
