@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_459 extends class_350<class_459.class_462> {
-    public class_459(class_458 parent, class_310 client) {
+    public class_459(class_6599 parent, class_310 client) {
         super(client, parent.field_22789 + 45, parent.field_22790, 20, parent.field_22790 - 32, 20);
         for (class_304 binding : client.field_1690.field_1839) {
             method_25321(new class_462(binding, class_2561.method_43471(binding.method_1431())));

@@ -4,7 +4,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
-import net.minecraft.class_458;
+import net.minecraft.class_6599;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Keeps Acrobatics Dodge and vanilla Sneak from being reported as equal
- * key bindings while the controls screen is open, so binding them to the
+ * key bindings while the keybinds screen is open, so binding them to the
  * same key is not shown as a conflict.
  */
 @Environment(EnvType.CLIENT)
@@ -39,9 +39,9 @@ public abstract class KeyBindingConflictBypassMixin {
         if (other == null) return;
 
         class_310 client = class_310.method_1551();
-        // The override applies only while the controls screen is open, so comparisons elsewhere
+        // The override applies only while the keybinds screen is open, so comparisons elsewhere
         // keep the vanilla result.
-        if (client == null || !(client.field_1755 instanceof class_458)) {
+        if (client == null || !(client.field_1755 instanceof class_6599)) {
             return;
         }
 
