@@ -46,7 +46,7 @@ public abstract class KeybindGUIMixin {
 				boolean found = false;
 				for (ThematicAbility ability : armor.getAbilities()) {
 					if (ability == null || ability.getKeyBinding() == null) continue;
-					if (ability.getKeyBinding().getKeyBinding().method_1435(field_2740)) {
+					if (ability.getKeyBinding().getKeyBinding() == field_2740) {
 						class_2561 abilityDisplay = ability.display(player, ability.isBlocked(player));
 						// The first ability whose display is non-empty wins; an empty display
 						// keeps the existing label.
