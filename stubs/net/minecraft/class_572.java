@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's BipedEntityModel (class_572): the head, body, arms and legs taken from the root part.
+// Stand-in for Minecraft's BipedEntityModel (class_572): the head, hat, body, arms and legs taken from the root part.
 package net.minecraft;
 
 public class class_572<T extends class_1309> extends class_583<T> {
     public final class_630 field_3398;
+    public final class_630 field_3394;
     public final class_630 field_3391;
     public final class_630 field_3401;
     public final class_630 field_27433;
@@ -13,6 +14,7 @@ public class class_572<T extends class_1309> extends class_583<T> {
 
     public class_572(class_630 root) {
         this.field_3398 = root.method_32086("head");
+        this.field_3394 = root.method_32086("hat");
         this.field_3391 = root.method_32086("body");
         this.field_3401 = root.method_32086("right_arm");
         this.field_27433 = root.method_32086("left_arm");

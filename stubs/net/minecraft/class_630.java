@@ -20,6 +20,15 @@ public final class class_630 {
         this.children = new LinkedHashMap<>(children);
     }
 
+    public void method_17138(class_630 part) {
+        this.field_3675 = part.field_3675;
+        this.field_3654 = part.field_3654;
+        this.field_3674 = part.field_3674;
+        this.field_3657 = part.field_3657;
+        this.field_3656 = part.field_3656;
+        this.field_3655 = part.field_3655;
+    }
+
     // No model data is loaded here, so a child the code asks for is created empty on first use.
     public class_630 method_32086(String name) {
         return children.computeIfAbsent(name, n -> new class_630(Map.of()));

@@ -110,6 +110,7 @@ public abstract class PlayerEntityModelMixin<T extends class_1309> extends class
             // above have already been zeroed.
             if (livingEntity.field_6252) {
                 // Во время взмаха рукой руки не трогаем
+                this.thematic$syncOuterLayers();
                 return;
             }
 
@@ -141,5 +142,17 @@ public abstract class PlayerEntityModelMixin<T extends class_1309> extends class
                 this.field_3392.field_3674 = rollRad * LEG_ROLL_FACTOR;
             }
         }
+
+        this.thematic$syncOuterLayers();
+    }
+
+    private void thematic$syncOuterLayers() {
+        class_591<?> model = (class_591<?>) (Object) this;
+        model.field_3482.method_17138(this.field_3397);
+        model.field_3479.method_17138(this.field_3392);
+        model.field_3484.method_17138(this.field_27433);
+        model.field_3486.method_17138(this.field_3401);
+        model.field_3483.method_17138(this.field_3391);
+        this.field_3394.method_17138(this.field_3398);
     }
 }
