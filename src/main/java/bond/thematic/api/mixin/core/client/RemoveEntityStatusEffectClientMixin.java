@@ -18,11 +18,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class RemoveEntityStatusEffectClientMixin {
 
     /**
-     * Runs at HEAD, before the packet removes the effect, though the callback is named
-     * REMOVED_AFTER.
+     * Runs at TAIL, after the packet removes the effect on the main thread, matching the
+     * callback name REMOVED_AFTER.
      */
     @Inject(
-            at = @At("HEAD"),
+            at = @At("TAIL"),
             method = "apply(Lnet/minecraft/network/listener/ClientPlayPacketListener;)V"
     )
     public void thematic$onRemoveEntityStatusEffect(class_2602 clientPlayPacketListener, CallbackInfo callbackInfo) {
@@ -30,6 +30,9 @@ public abstract class RemoveEntityStatusEffectClientMixin {
         class_310 minecraftClient = class_310.method_1551();
         // Skipped when no client player or world exists yet, such as during login.
         if (minecraftClient == null || minecraftClient.field_1724 == null || minecraftClient.field_1724.method_37908() == null) {
+            return;
+        }
+        if (packet.method_11767(minecraftClient.field_1724.method_37908()) != minecraftClient.field_1724) {
             return;
         }
         StatusEffectRemovedCallback.REMOVED_AFTER.invoker().interact(minecraftClient.field_1724, packet.method_11768());
