@@ -41,6 +41,20 @@ public abstract class SpectatorCameraMixin {
      */
     @Unique private boolean wasThirdPerson = false;
     
+    /**
+     * The entity whose invisible flag the custom camera changed, and the flag it had before.
+     */
+    @Unique private class_1297 hiddenEntity = null;
+    @Unique private boolean hiddenWasInvisible = false;
+    
+    @Unique
+    private void thematic$restoreHidden() {
+        if (hiddenEntity != null) {
+            hiddenEntity.method_5648(hiddenWasInvisible);
+            hiddenEntity = null;
+        }
+    }
+    
     @Inject(method = "update", at = @At("HEAD"), cancellable = true)
     private void thematic$onUpdateCamera(class_1922 area, class_1297 focusedEntity,
                                                 boolean thirdPerson, boolean inverseView,
@@ -64,6 +78,11 @@ public abstract class SpectatorCameraMixin {
                 field_18719 = true;
                 
                 // Hide the spectated entity unless elastic asphyxiation is active
+                if (hiddenEntity != spectatedEntity) {
+                    thematic$restoreHidden();
+                    hiddenEntity = spectatedEntity;
+                    hiddenWasInvisible = spectatedEntity.method_5767();
+                }
                 this.field_18711.method_5648(!AbilityUtils.isActive(class_310.method_1551().field_1724, "elastic_asphyxiation"));
                 
                 // Set camera rotation synchronized with entity
@@ -85,6 +104,7 @@ public abstract class SpectatorCameraMixin {
             }
         } else {
             // Normal camera behavior - restore saved state
+            thematic$restoreHidden();
             if (wasThirdPerson != thirdPerson) {
                 // Restores the saved flag only when it differs from the caller's, then records the
                 // caller's value for the next comparison.
