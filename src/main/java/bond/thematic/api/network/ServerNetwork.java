@@ -562,6 +562,7 @@ public class ServerNetwork {
                         // Only handle toggle-style behavior for TOGGLE and HOLD abilities
                         boolean isActive = AbilityUtils.isActive(player, ability.getId());
                         if (!isActive) {
+                            if (ability.serverDisabled(player) || ability.getCooldown(player) > 0) return;
                             AbilityUtils.setActive(player, ability.getId(), ability.duration(player), true);
                             ability.toggleOnEvent(player);
                         } else {

@@ -145,6 +145,22 @@ class ThematicKeybindTest {
         assertTrue(AbilityUtils.isActive(TestGame.player(), "hunter_vision"));
     }
 
+    @Test
+    void aTapOfTheCosmeticKeyDoesNotTurnOnAnAbilityTheServerHasCoolingDown() {
+        class_3222 player = TestGame.player();
+        AbilityUtils.setActive(player, "hunter_vision", 0, false);
+        AbilityUtils.setCooldown(player, 100, "hunter_vision");
+        class_304 cosmetic = ThematicKeybinds.getCosmeticAbility().getKeyBinding();
+        try {
+            hold(cosmetic, true);
+            hold(cosmetic, false);
+            assertFalse(AbilityUtils.isActive(player, "hunter_vision"));
+        } finally {
+            AbilityUtils.setActive(player, "hunter_vision", 0, false);
+            AbilityUtils.setCooldown(player, 0, "hunter_vision");
+        }
+    }
+
     /** The id the channel gives a packet class: the first number of its encoding, seen on its way to the server. */
     private static int idOf(C2SAbility probe) {
         ServerPlayNetworking.PlayChannelHandler server = Loopback.SERVER_PLAY.get(CHANNEL);
