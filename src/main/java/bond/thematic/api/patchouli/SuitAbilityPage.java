@@ -36,6 +36,7 @@ public class SuitAbilityPage extends BookPage {
     protected IVariable text;
     transient List<BookEntry> entryObjs;
     transient BookTextRenderer bookTextRenderer;
+    transient boolean textGenerated;
 
 
     public void build(class_1937 level, BookEntry entry, BookContentsBuilder builder, int pageNum) {
@@ -88,10 +89,11 @@ public class SuitAbilityPage extends BookPage {
             }
         }
 
-        // Text is generated once; later displays reuse it, and a text supplied in JSON is never
+        // Generated text is rebuilt on every display, and a text supplied in JSON is never
         // replaced.
-        if (this.text == null) {
+        if (this.text == null || this.textGenerated) {
             this.text = IVariable.wrap(builder.toString());
+            this.textGenerated = true;
         }
 
         // Starts 22 pixels down, below the title at 0 and the separator at 12.
