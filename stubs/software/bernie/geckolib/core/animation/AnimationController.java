@@ -35,6 +35,10 @@ public class AnimationController<T extends GeoAnimatable> {
         return name;
     }
 
+    public State getAnimationState() {
+        return animationState;
+    }
+
     public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
         triggerableAnimations.put(name, animation);
         return this;

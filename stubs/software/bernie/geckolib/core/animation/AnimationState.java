@@ -45,6 +45,10 @@ public class AnimationState<T extends GeoAnimatable> {
         extraData.put(dataTicket, data);
     }
 
+    public boolean isCurrentAnimation(RawAnimation animation) {
+        return animation.equals(controller.currentRawAnimation);
+    }
+
     public void setAnimation(RawAnimation animation) {
         controller.setAnimation(animation);
     }

@@ -229,6 +229,9 @@ public final class FlightAnimations {
                                 } else if (currentDir == -1) {
                                     speedComponent.setLastFlightDir(0);
                                     return state.setAndContinue(BACKWARD_RETURN);
+                                } else if (state.getController().getAnimationState() != AnimationController.State.STOPPED
+                                        && (state.isCurrentAnimation(FORWARD_RETURN) || state.isCurrentAnimation(BACKWARD_RETURN))) {
+                                    return PlayState.CONTINUE;
                                 } else {
                                     return state.setAndContinue(IDLE);
                                 }
@@ -254,6 +257,9 @@ public final class FlightAnimations {
                                 } else if (currentDir == -1) {
                                     speedComponent.setLastFlightDir(0);
                                     return state.setAndContinue(BACKWARD_RETURN);
+                                } else if (state.getController().getAnimationState() != AnimationController.State.STOPPED
+                                        && (state.isCurrentAnimation(FORWARD_RETURN) || state.isCurrentAnimation(BACKWARD_RETURN))) {
+                                    return PlayState.CONTINUE;
                                 } else {
                                     speedComponent.setLastFlightDir(0);
                                     return state.setAndContinue(IDLE);
