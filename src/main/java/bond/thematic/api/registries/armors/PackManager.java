@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import java.io.FileWriter;
 import java.io.IOException;
@@ -130,13 +131,14 @@ public class PackManager {
         if (Files.exists(path)) {
             try (Reader reader = Files.newBufferedReader(path)) {
                 JsonArray array = GSON.fromJson(reader, JsonArray.class);
+                if (array == null) return;
                 // The list is only cleared once the file has parsed, so a read error keeps any
                 // earlier contents.
                 disabledCollections.clear();
                 for (JsonElement el : array) {
                     disabledCollections.add(el.getAsString());
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 Thematic.LOGGER.error("Failed to load disabled collections", e);
             }
         }
