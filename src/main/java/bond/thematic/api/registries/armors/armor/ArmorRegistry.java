@@ -385,14 +385,10 @@ public class ArmorRegistry {
         thematicArmor.setGuns(new ArrayList<>(armor.guns()));
         thematicArmor.setWip(armor.isWip());
         thematicArmor.setCraftingConfig(armor.crafting());
-        // The armor's own cape and glider always replace what the tags gave, even when absent.
-        // When the armor defines no cape, this sets null and discards a tag-provided one.
-        thematicArmor.setCape(
-                armor.cape().isPresent() ? (armor.cape().get().remove() ? null : armor.cape().get()) : null
-        );
-        thematicArmor.setGlider(
-                armor.glider().isPresent() ? (armor.glider().get().remove() ? null : armor.glider().get()) : null
-        );
+        // The armor's own cape and glider replace what the tags gave when present.
+        // When the armor defines none, a tag-provided one is kept.
+        armor.cape().ifPresent(c -> thematicArmor.setCape(c.remove() ? null : c));
+        armor.glider().ifPresent(c -> thematicArmor.setGlider(c.remove() ? null : c));
         // Tag attributes come first in the list, followed by the armor's own attributes.
         allAttributes.addAll(armor.attributes());
         thematicArmor.setAttributes(allAttributes);
@@ -577,8 +573,8 @@ public class ArmorRegistry {
                             String parentId = null;
                             try (Reader reader = Files.newBufferedReader(item)) {
                                 // A JSON file whose root is not an object throws
-                                // IllegalStateException. That is not caught here, so it aborts the
-                                // listing of the rest of this directory.
+                                // IllegalStateException. That is caught below, so only this file
+                                // is skipped.
                                 JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
                                 if (json.has("parent")) {
                                     isAlt = true;
@@ -589,11 +585,12 @@ public class ArmorRegistry {
 
                             if (!isAlt) {
                                 // With no "parent" field, a file is still treated as an alt when
-                                // its name contains "alt" anywhere, case-insensitively, or when
+                                // its name contains "alt" not joined to other letters,
+                                // case-insensitively, or when
                                 // any folder between it and "armors" is named "alt". Such alts
                                 // have a null parentId, so registerDynamicArmor registers nothing
                                 // for them.
-                                boolean hasAltInName = armorId.toLowerCase().contains("alt");
+                                boolean hasAltInName = armorId.toLowerCase().matches("(.*[^a-z])?alt([^a-z].*)?");
                                 boolean hasAltInPath = false;
                                 Path current = item.getParent();
                                 // The loop stops at the "armors" folder or at the filesystem root.
@@ -613,7 +610,7 @@ public class ArmorRegistry {
 
                             registerDynamicArmor(collectionId, armorId, isAlt, parentId);
                             discoveredIds.add(armorId);
-                        } catch (IOException | JsonParseException ex) {
+                        } catch (IOException | JsonParseException | IllegalStateException ex) {
                             bond.thematic.mod.Thematic.LOGGER.error("Failed to register dynamic armor: " + armorId, ex);
                         }
                     }
