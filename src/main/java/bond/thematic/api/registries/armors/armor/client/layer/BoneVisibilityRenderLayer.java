@@ -55,6 +55,8 @@ public class BoneVisibilityRenderLayer<T extends GeoAnimatable> extends BaseThem
      * cleared whenever the frame changes or a different model could get another model's bone.
      */
     private final Map<String, GeoBone> boneCache = new HashMap<>();
+    @Nullable
+    private BakedGeoModel cachedModel;
     private long currentFrame = 0;
 
     public BoneVisibilityRenderLayer(@NotNull GeoRenderer<T> renderer) {
@@ -277,6 +279,10 @@ public class BoneVisibilityRenderLayer<T extends GeoAnimatable> extends BaseThem
     private void setCachedBoneVisibility(@NotNull BakedGeoModel model, 
                                           @NotNull String boneName, 
                                           boolean visible) {
+        if (model != cachedModel) {
+            boneCache.clear();
+            cachedModel = model;
+        }
         GeoBone bone = boneCache.get(boneName);
         if (bone == null) {
             Optional<GeoBone> boneOpt = model.getBone(boneName);
