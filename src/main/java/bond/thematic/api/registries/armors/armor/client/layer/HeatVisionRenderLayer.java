@@ -124,7 +124,7 @@ public class HeatVisionRenderLayer<T extends GeoAnimatable> extends FastBaseThem
      * Advanced beam rendering: Core-Balken + Halo mit Animationen
      */
     protected void renderAdvancedBeam(class_4587 matrices, class_4597 vcp, ThematicAbility ability) {
-        AbilityAssets.Beam config = ability.assets().beam();
+        AbilityAssets.Beam config = ability.assets() != null ? ability.assets().beam() : null;
 
         // Render-Methode:
         // - Wenn Textur gesetzt: verwende exakt diese Textur (Beacon-like)
