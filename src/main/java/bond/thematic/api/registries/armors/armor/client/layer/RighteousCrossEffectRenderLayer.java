@@ -133,9 +133,11 @@ public class RighteousCrossEffectRenderLayer<T extends GeoAnimatable> extends Ba
                        float r, float g, float b, float a) {
         poseStack.method_22903();
         try {
-            // The two arms at +45 and -45 degrees form an X. Each arm runs only from the centre
-            // outward, so the X has two arms, not four.
+            // The two arms at +45 and -45 degrees form an X. Each arm is drawn from the centre
+            // outward and again turned by 180 degrees, so the X has four arms.
             poseStack.method_22907(class_7833.field_40718.rotationDegrees(45f));
+            drawArm(poseStack, vc, length, baseW, tipW, r, g, b, a);
+            poseStack.method_22907(class_7833.field_40718.rotationDegrees(180f));
             drawArm(poseStack, vc, length, baseW, tipW, r, g, b, a);
         } finally {
             poseStack.method_22909();
@@ -144,6 +146,8 @@ public class RighteousCrossEffectRenderLayer<T extends GeoAnimatable> extends Ba
         poseStack.method_22903();
         try {
             poseStack.method_22907(class_7833.field_40718.rotationDegrees(-45f));
+            drawArm(poseStack, vc, length, baseW, tipW, r, g, b, a);
+            poseStack.method_22907(class_7833.field_40718.rotationDegrees(180f));
             drawArm(poseStack, vc, length, baseW, tipW, r, g, b, a);
         } finally {
             poseStack.method_22909();
