@@ -101,7 +101,7 @@ public class StatusEffectRenderLayer<T extends GeoAnimatable> extends BaseThemat
             // changes so they do not leak into sibling bones.
             executeWithErrorHandling(poseStack, renderType, bufferSource, () -> {
                 // Apply rotation animation for invasion effect
-                float time = System.currentTimeMillis() * 0.005f;
+                double time = System.currentTimeMillis() * 0.005;
                 // The time comes from the wall clock, not the game tick, so the motion keeps
                 // running while the game is paused; sin times 180 swings the bone between -180 and
                 // +180 degrees.
