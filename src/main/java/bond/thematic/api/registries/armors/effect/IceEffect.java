@@ -40,16 +40,18 @@ public class IceEffect implements AbilityEffect {
         class_2680 blockState = world.method_8320(blockPos);
         class_2248 block = blockState.method_26204();
 
-        // These block swaps run on both sides and before any grief check, so they happen even
-        // where placing ice is refused.
-        if (block.equals(class_2246.field_10382)) {
-            world.method_8501(blockPos, class_2246.field_10384.method_9564());
-        }
-        if (block.equals(class_2246.field_10036) || block.equals(class_2246.field_22089)) {
-            world.method_8501(blockPos, class_2246.field_10124.method_9564());
-        }
-        if (block.equals(class_2246.field_10164)) {
-            world.method_8501(blockPos, class_2246.field_10540.method_9564());
+        // These block swaps run on the server only, and only where the shooter may grief the hit
+        // block.
+        if (!world.field_9236 && persistentProjectile.method_24921() instanceof class_1657 owner && ThematicHelper.canGrief(owner, blockPos, false)) {
+            if (block.equals(class_2246.field_10382)) {
+                world.method_8501(blockPos, class_2246.field_10384.method_9564());
+            }
+            if (block.equals(class_2246.field_10036) || block.equals(class_2246.field_22089)) {
+                world.method_8501(blockPos, class_2246.field_10124.method_9564());
+            }
+            if (block.equals(class_2246.field_10164)) {
+                world.method_8501(blockPos, class_2246.field_10540.method_9564());
+            }
         }
 
         // Offset from the projectile to the exact hit point; using it as the velocity snaps the
