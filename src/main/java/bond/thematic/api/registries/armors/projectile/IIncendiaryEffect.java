@@ -18,8 +18,8 @@ public interface IIncendiaryEffect extends IEffectLike {
 
         GadgetUtil.effectCircle(world, pos, (int) radius).forEach(target -> {
             if (attacker.thematic$canHit(target)) {
-                // fireDuration is in seconds here, but applyEffect passes duration(), which is
-                // already in ticks, so it gets multiplied by 20 twice.
+                // fireDuration is in seconds here; applyEffect converts duration() from ticks
+                // to seconds before passing it in.
                 target.method_20803((int) (fireDuration * 20));
             }
         });
@@ -30,6 +30,6 @@ public interface IIncendiaryEffect extends IEffectLike {
 
     @Override
     default void applyEffect(class_1937 world, class_243 pos, class_1309 attacker, class_239 hitResult) {
-        applyIncendiaryEffect(world, pos, attacker, radius(), duration());
+        applyIncendiaryEffect(world, pos, attacker, radius(), duration() / 20.0);
     }
 }

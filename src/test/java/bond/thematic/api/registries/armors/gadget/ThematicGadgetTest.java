@@ -15,6 +15,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import org.junit.jupiter.api.AfterEach;
@@ -58,5 +59,23 @@ class ThematicGadgetTest {
         assertTrue(thrown.get(0).method_31481(), "the batarang is gone after its hit");
         assertTrue(target.method_6032() < target.method_6063(), "the target is hurt");
         assertEquals(1, player.method_6047().method_7947(), "the batarang itself stays in the hand");
+    }
+
+    @Test
+    void aHeatedBatarangSetsWhatItHitsBurningForItsDuration() {
+        class_1792 heated = ThematicGadgets.HEATED_BATARANG.getItem();
+        player.method_5808(3080.5, 64, 3000.5, 0f, 0f);
+        player.method_18799(class_243.field_1353);
+        class_1309 target = class_1299.field_6051.method_5883(world);
+        target.method_5814(3080.5, 64, 3008.5);
+        world.method_8649(target);
+        player.method_6122(class_1268.field_5808, new class_1799(heated));
+
+        heated.method_7836(world, player, class_1268.field_5808);
+        ThrowableEntity thrown = world.method_8390(ThrowableEntity.class, AREA, e -> true).get(0);
+        for (int i = 0; i < 10 && !thrown.method_31481(); i++) TestGame.game().tick();
+        int fire = target.method_5647(new class_2487()).method_10568("Fire");
+        int duration = (int) ThematicGadgets.HEATED_BATARANG.duration();
+        assertTrue(fire > duration - 20 && fire <= duration, fire + " ticks of fire for a duration of " + duration);
     }
 }
