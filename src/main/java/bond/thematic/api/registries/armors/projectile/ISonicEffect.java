@@ -30,7 +30,7 @@ public interface ISonicEffect extends IFireOnceNoBreak {
         String timerId = attacker.method_5845() + "_sonic_effect";
         String soundTimerId = attacker.method_5845() + "_sonic_sound";
 
-        // Runs every 250 ms for duration() repeats, so 120 ticks gives 120 quarter-second pulses.
+        // Runs every 250 ms (5 ticks) for the length of duration(), so 120 ticks gives 24 quarter-second pulses.
         // Repeated hits from the same attacker reuse this timer ID.
         ServerTimer.INSTANCE.scheduleRepeatingMilliSeconds(timerId, 250, server -> {
             List<class_1309> targets = AbilityUtils.aoeTargets(attacker.method_37908(), new class_238(
@@ -56,14 +56,14 @@ public interface ISonicEffect extends IFireOnceNoBreak {
             ThematicParticleSystems.SONIC_SCREAM_SYSTEM.spawn(world, pos,
                     new CircleParticle((float) radius(), 1, 10, ThematicParticleTypes.CRY));
 
-        }, (int) duration());
+        }, (int) (duration() / 5));
 
-        // The sound plays once a second for duration() repeats, with a slightly random volume and
+        // The sound plays once a second for the length of duration() (20 ticks per repeat), with a slightly random volume and
         // pitch.
         ServerTimer.INSTANCE.scheduleRepeatingSeconds(soundTimerId, 1, server -> {
                     attacker.method_37908().method_8396(null, class_2338.method_49638(pos), soundEvent, class_3419.field_15248,
                             0.25f + Thematic.random().nextFloat() / 3, 1f + Thematic.random().nextFloat() / 5f);
                 },
-                (int) duration());
+                (int) (duration() / 20));
     }
 }
