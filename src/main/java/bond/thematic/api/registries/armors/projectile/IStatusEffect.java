@@ -21,7 +21,7 @@ public interface IStatusEffect extends IEffectLike {
     default void applyEffect(class_1937 world, class_243 pos, class_1309 attacker, class_239 hitResult) {
         if (!(hitResult instanceof class_3966 entityHit) || !(entityHit.method_17782() instanceof class_1309 target))
             return;
-        if (target == attacker || !target.thematic$canHit(attacker))
+        if (target == attacker || !attacker.thematic$canHit(target))
             return;
 
         for (class_1293 effect : getStatusEffects()) {
