@@ -83,7 +83,7 @@ public class CommandRegistry {
 
 			ThematicWaveCommands.register(dispatcher, registryAccess, environment);
 
-			dispatcher.register(class_2170.method_9247("thematic").then(class_2170.method_9247("development").then(class_2170.method_9247("toggle").executes((ctx) -> {
+			dispatcher.register(class_2170.method_9247("thematic").then(class_2170.method_9247("development").requires(source -> source.method_9259(2)).then(class_2170.method_9247("toggle").executes((ctx) -> {
 
 				HotReloadEngine.toggle();
 
@@ -112,13 +112,13 @@ public class CommandRegistry {
 						}
 						return 1;
 					}))
-					.then(class_2170.method_9247("enable").then(class_2170.method_9244("name", StringArgumentType.string()).executes(ctx -> {
+					.then(class_2170.method_9247("enable").requires(source -> source.method_9259(2)).then(class_2170.method_9244("name", StringArgumentType.string()).executes(ctx -> {
 						String name = StringArgumentType.getString(ctx, "name");
 						PackManager.togglePack(name, true);
 						ctx.getSource().method_9226(() -> class_2561.method_43470("§aEnabled pack: " + name), false);
 						return 1;
 					})))
-					.then(class_2170.method_9247("disable").then(class_2170.method_9244("name", StringArgumentType.string()).executes(ctx -> {
+					.then(class_2170.method_9247("disable").requires(source -> source.method_9259(2)).then(class_2170.method_9244("name", StringArgumentType.string()).executes(ctx -> {
 						String name = StringArgumentType.getString(ctx, "name");
 						PackManager.togglePack(name, false);
 						ctx.getSource().method_9226(() -> class_2561.method_43470("§eDisabled pack: " + name), false);
