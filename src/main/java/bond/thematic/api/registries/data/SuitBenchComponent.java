@@ -340,7 +340,7 @@ public class SuitBenchComponent implements AutoSyncedComponent {
                 }
 
                 // Strips any ArmorUUID from the taken stack's armor data before the claim is made.
-                armor.getArmorNBT(player.method_37908(), takenStack).method_25926("ArmorUUID");
+                armor.getArmorNBT(player.method_37908(), takenStack).method_10551("ArmorUUID");
                 
                 // Claim the unique suit for this player
                 boolean claimed = UniqueOwnershipComponent.claimUniqueSuit((class_3222) player, suitId);
