@@ -102,6 +102,7 @@ public class AbilityDataComponent implements AutoSyncedComponent {
         // A null value marks the key as removed in the pending changes; writeToNbt skips null
         // values when writing.
         dirtyData.put(key, null);
+        fullResetRequired = true;
         EntityComponents.ABILITY_DATA.sync(livingEntity);
     }
 
@@ -226,6 +227,7 @@ public class AbilityDataComponent implements AutoSyncedComponent {
         // server get.
         syncedData.clear();
         dirtyData.clear();
+        fullResetRequired = true;
 
 
 
