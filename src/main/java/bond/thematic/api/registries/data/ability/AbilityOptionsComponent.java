@@ -55,15 +55,22 @@ public class AbilityOptionsComponent implements AutoSyncedComponent {
         if (server != null) {
             persistenceManager.initialize()
                 .thenAccept(success -> {
-                    // If initialize reports false, nothing sets initialized, and every getOptions
-                    // call stays on the uninitialized fallback.
+                    // If initialize reports false, initialized is set so getOptions moves on to
+                    // CSV defaults.
                     if (success) {
                         loadFromPersistence();
                         // Start polling service for Google Sheets
                         if (Thematic.config.googleSheetsEnabled()) {
                             startPollingService();
                         }
+                    } else {
+                        initialized = true;
                     }
+                })
+                .exceptionally(throwable -> {
+                    Thematic.LOGGER.error("Failed to initialize ability options persistence", throwable);
+                    initialized = true;
+                    return null;
                 });
         } else {
             // Singleplayer mode - no persistence manager, just use CSV defaults
