@@ -42,8 +42,8 @@ public class PersistentDataComponent implements AutoSyncedComponent {
 
     @Override
     public void readFromNbt(class_2487 tag) {
-        // Merges into the existing entries, so keys missing from the tag stay in the map instead
-        // of being cleared.
+        // Replaces the existing entries, so keys missing from the tag are cleared from the map.
+        this.persistentData.clear();
         for (String key : tag.method_10541()) {
             class_2520 nbtElement = tag.method_10580(key);
             this.persistentData.put(key, nbtElement);
