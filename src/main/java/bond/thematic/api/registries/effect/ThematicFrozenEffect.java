@@ -55,7 +55,8 @@ public class ThematicFrozenEffect extends ThematicStatusEffect {
             // Rebuilds the instance only when the level changes, keeping the remaining duration,
             // so strength decays as time runs down.
             if (currentAmplifier != targetAmplifier) {
-                freezeEffect.method_5590(new class_1293(this, duration, targetAmplifier));
+                entity.method_6016(this);
+                entity.method_6092(new class_1293(this, duration, targetAmplifier));
             }
         }
 

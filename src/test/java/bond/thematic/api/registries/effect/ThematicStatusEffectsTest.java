@@ -200,4 +200,15 @@ class ThematicStatusEffectsTest {
         assertEquals(speed, zombie.method_26825(class_5134.field_23719), 1e-9);
         assertEquals(attack, zombie.method_26825(class_5134.field_23721), 1e-9);
     }
+
+    @Test
+    void frozenWeakensAsItRunsDown() {
+        class_1588 zombie = zombie(4039);
+        double speed = zombie.method_26825(class_5134.field_23719);
+        zombie.method_6092(new class_1293(ThematicStatusEffects.FROZEN, 101, 1));
+        tick(3);
+        // Below 100 ticks left it drops to the lowest level, and slows like it.
+        assertEquals(0, zombie.method_6112(ThematicStatusEffects.FROZEN).method_5578());
+        assertEquals(speed * 0.5, zombie.method_26825(class_5134.field_23719), 1e-9);
+    }
 }
