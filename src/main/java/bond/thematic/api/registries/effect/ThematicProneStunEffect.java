@@ -13,7 +13,7 @@ public class ThematicProneStunEffect extends ThematicStatusEffect implements Stu
         super(statusEffectCategory, color);
 
         // -1.00 with multiply-total brings movement speed to zero while prone.
-        this.method_5566(class_5134.field_23719, "7107DE5E-7CE8-4030-940E-514C1F160892", -1.00, class_1322.class_1323.field_6331);
+        this.method_5566(class_5134.field_23719, "3F1B6C2A-8D4E-4B7A-9C15-2E6D8A0F4B93", -1.00, class_1322.class_1323.field_6331);
     }
 
     @Override
