@@ -60,11 +60,6 @@ public abstract class AbstractExplodeThrowableEntity extends ThematicPersistentP
 
     @Override
     protected void method_7488(class_239 hitResult) {
-        // Impact detonation is suppressed for the first 15 ticks after launch.
-        if (explodeOnImpact && this.field_6012 > 15) {
-            explode(this.method_37908(), this.method_24515());
-        }
-
         if (hitResult.method_17783().equals(class_239.class_240.field_1331) && explodeOnImpact) {
             class_3966 entityHit = (class_3966) hitResult;
             // Hits on the owner are ignored so the projectile does not explode in the thrower's
@@ -74,6 +69,13 @@ public abstract class AbstractExplodeThrowableEntity extends ThematicPersistentP
             }
 
             explode(this.method_37908(), this.method_24515());
+            super.method_7488(hitResult);
+        } else if (hitResult.method_17783().equals(class_239.class_240.field_1332)) {
+            // Impact detonation is suppressed for the first 15 ticks after launch.
+            if (explodeOnImpact && this.field_6012 > 15) {
+                explode(this.method_37908(), this.method_24515());
+            }
+            // Otherwise the projectile stops and sticks in the block it hit.
             super.method_7488(hitResult);
         }
     }
