@@ -267,7 +267,7 @@ public class ThematicArrowEntity extends ThematicPersistentProjectileEntity impl
 
     public void method_5694(class_1657 player) {
         if (!this.method_37908().field_9236 && (this.field_7588 || this.method_7441()) && this.field_7574 <= 0) {
-            if (this.method_34713(player)) {
+            if (this.method_34713(player) || (arrow != null && arrow.shouldBreakOnPlayerCollision())) {
                 player.method_6103(this, 1); // Send pickup animation
                 // The arrow type decides whether player contact destroys the arrow.
                 if(arrow != null && arrow.shouldBreakOnPlayerCollision()){
