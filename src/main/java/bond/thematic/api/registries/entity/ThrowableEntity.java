@@ -11,6 +11,9 @@ import net.minecraft.class_1665;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_239;
+import net.minecraft.class_2940;
+import net.minecraft.class_2943;
+import net.minecraft.class_2945;
 import net.minecraft.class_3856;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
@@ -25,6 +28,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  * first one unless the gadget fires once without breaking. It is drawn as the gadget's item.
  */
 public class ThrowableEntity extends ThematicPersistentProjectileEntity implements GeoEntity, class_3856 {
+    private static final class_2940<class_1799> ITEM = class_2945.method_12791(ThrowableEntity.class, class_2943.field_13322);
     private final AnimatableInstanceCache animatableInstanceCache = GeckoLibUtil.createInstanceCache(this);
     private class_1799 itemStack = class_1799.field_8037;
 
@@ -41,6 +45,13 @@ public class ThrowableEntity extends ThematicPersistentProjectileEntity implemen
         this.field_7572 = class_1665.class_1666.field_7592;
         this.gadget = gadget;
         this.itemStack = stack.method_7972();
+        this.field_6011.method_12778(ITEM, this.method_7495());
+    }
+
+    @Override
+    protected void method_5693() {
+        super.method_5693();
+        this.field_6011.method_12784(ITEM, class_1799.field_8037);
     }
 
     @Nullable
@@ -90,7 +101,7 @@ public class ThrowableEntity extends ThematicPersistentProjectileEntity implemen
     public class_1799 method_7495() {
         if (!itemStack.method_7960())
             return itemStack;
-        return gadget != null ? new class_1799(gadget.getItem()) : class_1799.field_8037;
+        return gadget != null ? new class_1799(gadget.getItem()) : this.field_6011.method_12789(ITEM);
     }
 
     @Override
