@@ -232,7 +232,7 @@ public class LightningShard extends ThematicIngredient {
             // Extract the clicked stack
             stack.method_7934(1);
 
-            if (stack.method_7960()) {
+            if (stack.method_7960() && slot.method_7677().method_7960()) {
                 slot.method_48931(thunderRock);
             } else if (!player.method_31548().method_7394(thunderRock)) {
                 // If the inventory is full, drop the item
