@@ -27,4 +27,6 @@ public enum class_1834 implements class_1832 {
     public int method_8024() { return miningLevel; }
 
     public int method_8026() { return enchantability; }
+
+    public class_1856 method_8023() { return class_1856.field_9017; }
 }

@@ -1,6 +1,7 @@
 package bond.thematic.api.registries.item;
 
 import net.minecraft.class_1832;
+import net.minecraft.class_1856;
 
 /**
  * Tool materials of the mod's tool-like weapons: mining level, durability, mining speed, attack
@@ -46,5 +47,10 @@ public enum ThematicToolMaterials implements class_1832 {
     @Override
     public int method_8026() {
         return enchantability;
+    }
+
+    @Override
+    public class_1856 method_8023() {
+        return class_1856.field_9017;
     }
 }
