@@ -293,7 +293,7 @@ public class ThematicParticleSystems {
         PoofParticle.class,
         (world, pos, data) -> {
             world.method_8406(
-                ThematicParticleTypes.field_11203, pos.field_1352, pos.field_1351, pos.field_1350, 0, 0.015, 0
+                class_2398.field_11203, pos.field_1352, pos.field_1351, pos.field_1350, 0, 0.015, 0
             );
         }
     );
@@ -339,7 +339,7 @@ public class ThematicParticleSystems {
                     double z = pos.field_1350 + (data.z() * distance * t);
 
                     world.method_8406(
-                        ThematicParticleTypes.field_11202, x, y, z, 1, 0.1, 0.1
+                        class_2398.field_11202, x, y, z, 1, 0.1, 0.1
                     );
                 }
             });
