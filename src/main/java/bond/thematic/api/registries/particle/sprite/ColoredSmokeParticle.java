@@ -72,9 +72,8 @@ public class ColoredSmokeParticle extends class_4003 {
             ColoredSmokeParticle coloredSmokeParticle = new ColoredSmokeParticle(world, x, y, z, velocityX, velocityY, velocityZ);
             coloredSmokeParticle.method_3083(0.6F);
             coloredSmokeParticle.method_18140(this.spriteProvider);
-            // Colour values above 1 are passed unnormalised here, unlike the circle factory which
-            // divides by 255.
-            coloredSmokeParticle.method_3084(84f,12f,120f);
+            // Colour values are divided by 255, as in the circle factory.
+            coloredSmokeParticle.method_3084(171f/255f,243f/255f,135f/255f);
             return coloredSmokeParticle;
         }
     }
@@ -92,7 +91,7 @@ public class ColoredSmokeParticle extends class_4003 {
             ColoredSmokeParticle coloredSmokeParticle = new ColoredSmokeParticle(world, x, y, z, velocityX, velocityY, velocityZ);
             coloredSmokeParticle.method_3083(0.8F);
             coloredSmokeParticle.method_18140(this.spriteProvider);
-            coloredSmokeParticle.method_3084(171f,243f,135f);
+            coloredSmokeParticle.method_3084(84f/255f,12f/255f,120f/255f);
             return coloredSmokeParticle;
         }
     }
