@@ -976,7 +976,7 @@ public class AbilityUtils {
 
     /**
      * A cooldown of 0 or less leaves the stored cooldown unchanged. Deactivating also clears the
-     * "_toggle" flag.
+     * "_toggle" flag; the "_toggled" state belongs to IToggleAbility.handleToggle and is left alone.
      */
     public static void setActive(class_1309 livingEntity, String abilityId, double cooldown, boolean active) {
         if (livingEntity == null || abilityId == null || abilityId.isEmpty() || EntityComponents.ABILITY_DATA == null)
@@ -1267,15 +1267,15 @@ public class AbilityUtils {
 
         Object cooldownObj = dataComponent.get(abilityId + "Cooldown");
 
-        int cooldown = 0;
+        double cooldown = 0;
         if (cooldownObj instanceof class_2489) {
-            cooldown = ((class_2489) cooldownObj).method_10701();
+            cooldown = ((class_2489) cooldownObj).method_10697();
         } else {
             cooldown = 0;
         }
 
-        // Fractional cooldowns are truncated before subtraction. For example, 2.5 minus 1 stores
-        // 1.0.
+        // Fractional cooldowns are kept. For example, 2.5 minus 1 stores
+        // 1.5.
         if (cooldown > 0) {
             dataComponent.set(abilityId + "Cooldown", class_2489.method_23241(Math.max(cooldown - decrementAmount, 0)));
         } else if (isActive(playerEntity, abilityId)) {
@@ -1342,8 +1342,8 @@ public class AbilityUtils {
 
         projectile.method_33574(pos);
 
-        // Particle spread is also passed as the divergence argument.
-        projectile.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), particleSpread, speed, particleSpread);
+        // Particle spread is passed as the divergence argument; the roll offset is 0.
+        projectile.method_24919(livingEntity, livingEntity.method_36455(), livingEntity.method_36454(), 0.0F, speed, particleSpread);
 
         if (livingEntity.method_37908() instanceof class_3218 serverWorld) {
             serverWorld.method_8649(projectile);
@@ -1461,7 +1461,7 @@ public class AbilityUtils {
         if (dataComponent == null)
             return false;
 
-        // Only the "_toggled" key is read here. setActive clears a different key, "_toggle".
+        // Only the "_toggled" key is read here, the state IToggleAbility.handleToggle keeps.
         boolean active = (dataComponent.get(abilityId + "_toggled") == class_2481.field_21027);
 
         if(!active && AbilityRegistry.getAbility(abilityId) instanceof IToggleAbility iToggleAbility)
