@@ -23,9 +23,9 @@ public final class GadgetUtil {
             for (int z = -radius; z <= radius; z++) {
                 double distance = center.method_1022(new class_243(center.field_1352 + x, center.field_1351, center.field_1350 + z));
                 if (distance < radius + .5) {
-                    // The int casts cut toward zero, so negative coordinates move toward the
-                    // origin instead of down a block.
-                    circlePositions.add(new class_2338((int) (center.field_1352 + x), (int) center.field_1351, (int) (center.field_1350 + z)));
+                    // The coordinates are floored, so negative coordinates move down a block
+                    // instead of toward the origin.
+                    circlePositions.add(new class_2338((int) Math.floor(center.field_1352 + x), (int) Math.floor(center.field_1351), (int) Math.floor(center.field_1350 + z)));
                 }
             }
         }
@@ -61,9 +61,9 @@ public final class GadgetUtil {
     // Counts the air blocks stacked directly above (and including) the start position
     public static int getTopBlock(class_1937 world, int x, int y, int z) {
         int height = 0;
-        // If the start block is air this has no upper bound of its own, and it keeps climbing
-        // until it reaches a non-air block.
-        while (world.method_8320(new class_2338(x, y + height, z)).method_26215()) {
+        // If the start block is air this keeps climbing until it reaches a non-air block or
+        // the world's top.
+        while (y + height < world.method_31600() && world.method_8320(new class_2338(x, y + height, z)).method_26215()) {
             height++;
         }
         return height;
