@@ -149,9 +149,9 @@ public class HoneycombRenderer {
 
         // 2. Render Edges
         float thickness = 0.025f; // World units thickness for lines
-        // This normal only points outward when the sphere is centred at the origin; for any other
-        // centre the edge width is taken off the wrong axis.
-        class_243 normal = cellCenter.method_1029(); // assuming sphere centered at 0,0,0
+        // The normal is taken from the hexagon's own plane, so it holds wherever the sphere is
+        // centred.
+        class_243 normal = corners[0].method_1020(cellCenter).method_1036(corners[1].method_1020(cellCenter)).method_1029();
         
         for (int k = 0; k < 6; k++) {
             class_243 p1 = corners[k];
