@@ -44,7 +44,7 @@ public class SpeedLineRenderer {
             float radiusVariation = 0.4f + (i % 3) * 0.1f;
 
             // Bolts are spaced 30 degrees apart, and the whole ring rotates 10 degrees per second.
-            double angle = (i * 30.0f) + (System.currentTimeMillis() * 0.01f % 360.0f);
+            double angle = (i * 30.0f) + (System.currentTimeMillis() * 0.01 % 360.0);
             double offsetX = Math.cos(Math.toRadians(angle)) * radiusVariation;
             double offsetZ = Math.sin(Math.toRadians(angle)) * radiusVariation;
 
