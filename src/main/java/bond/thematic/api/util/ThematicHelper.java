@@ -1108,9 +1108,9 @@ public final class ThematicHelper {
         class_238 boundingBox = playerEntity.method_5829().method_1014(32.0);
         List<class_1297> entitiesInRange = playerEntity.method_37908().method_8333(playerEntity, boundingBox, entity -> !entity.method_7325());
 
-        // Entities that are not living, and entities the player can hit, are removed. Only living
-        // entities the player cannot hit remain as candidates.
-        entitiesInRange.removeIf(entity -> !(entity instanceof class_1309 livingEntity) || playerEntity.thematic$canHit(livingEntity));
+        // Entities that are not living, and entities the player cannot hit, are removed. Only living
+        // entities the player can hit remain as candidates.
+        entitiesInRange.removeIf(entity -> !(entity instanceof class_1309 livingEntity) || !playerEntity.thematic$canHit(livingEntity));
 
         if (entitiesInRange.isEmpty()) return null;
         return (class_1309) entitiesInRange.get(Thematic.random().nextInt(entitiesInRange.size()));
