@@ -424,7 +424,7 @@ public final class ThematicHelperClient {
         context.method_25291(texture, 0, 0, -90, 0.0F, 0.0F, width, height, width, height);
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
-        context.method_51422(1, 1, 1, opacity);
+        context.method_51422(1, 1, 1, 1);
         RenderSystem.defaultBlendFunc();
     }
 
