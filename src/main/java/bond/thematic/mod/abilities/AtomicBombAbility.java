@@ -43,6 +43,7 @@ public class AtomicBombAbility extends ThematicAbility implements IPressableAbil
         // The cooldown starts at press time, before the delayed blast.
         setCooldown(player, cooldown(player));
         boolean clearItem = false;
+        class_1799 launcher = class_1799.field_8037;
 
         // Hand the player a temporary launcher item if their main hand is empty
         if (player.method_6118(class_1304.field_6173).method_7960())
@@ -53,6 +54,7 @@ public class AtomicBombAbility extends ThematicAbility implements IPressableAbil
             nbt.method_10582("ThematicComponentType", getId());
             commsDevice.method_7977(class_2561.method_30163("Atomic Bomb Launcher").method_27661().method_27692(class_124.field_1079));
             player.method_5673(class_1304.field_6173, commsDevice);
+            launcher = commsDevice;
             clearItem = true;
         }
 
@@ -60,11 +62,11 @@ public class AtomicBombAbility extends ThematicAbility implements IPressableAbil
         
         // Copied to a final local so the delayed task can read it.
         final boolean shouldClearItem = clearItem;
+        final class_1799 tempLauncher = launcher;
         scheduleTaskMilliseconds("atomicBombBlast", 900, server -> {
-            // The temporary item is removed before the blast, even if the player now holds
-            // something else there.
+            // The temporary item is removed before the blast, wherever it now sits.
             if(shouldClearItem)
-                player.method_5673(class_1304.field_6173, class_1799.field_8037);
+                tempLauncher.method_7939(0);
 
             // The target is taken 900 ms after the press, from where the player is looking then.
             class_239 hitResult = raycast(player, range(player));

@@ -28,6 +28,7 @@ import net.minecraft.class_1588;
 import net.minecraft.class_1686;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1844;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -178,6 +179,22 @@ class AbilityKindsTest {
         assertEquals(player.method_5845(), data.get("ownerUUID").method_10714());
         assertSame(target, spider.method_5968());
         assertTrue(Suit.ability(id).getCooldown(player) > 0);
+    }
+
+    @Test
+    void theAtomicBombTakesBackOnlyItsLauncherThoughTheWearerPickedAnotherSlot() {
+        class_3222 player = Suit.wear("atomic_bomb");
+        class_1799 diamonds = new class_1799(class_1802.field_8477, 3);
+        player.method_31548().field_7547.set(1, diamonds);
+        Suit.press("atomic_bomb");
+        assertFalse(player.method_6047().method_7960());
+
+        player.method_31548().field_7545 = 1;
+        Suit.tick(20);
+        player.method_31548().field_7545 = 0;
+        assertSame(diamonds, player.method_31548().method_5438(1));
+        assertEquals(3, diamonds.method_7947());
+        assertTrue(player.method_31548().method_5438(0).method_7960());
     }
 
     @Test
