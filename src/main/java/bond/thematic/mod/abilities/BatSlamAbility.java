@@ -95,7 +95,7 @@ public class BatSlamAbility extends ThematicAbility implements IPressableAbility
 
                         target.method_18799(target.method_18798().method_1031(0, 0.75, 0));
                         target.field_6007 = true;
-                        playerEntity.field_6037 = true;
+                        target.field_6037 = true;
                     });
 
                     particleEffects(playerEntity);
