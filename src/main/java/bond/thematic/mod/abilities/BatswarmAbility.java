@@ -15,8 +15,10 @@ import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.living.AngryBatEntity;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -34,11 +36,12 @@ public class BatswarmAbility extends ThematicAbility
     implements IPressableAbility, IAOEDamageAbility, IAOEFinisherAbility {
 
     private static final int MAX_BATS = 60;
-    /**
-     * Holds only the bats this instance spawned; it is shared by every player using this ability
-     * object.
-     */
-    private final Set<UUID> activeBats = new HashSet<>();
+    /** Bats spawned by each player, keyed by the player's UUID. */
+    private final Map<UUID, Set<UUID>> batsByPlayer = new HashMap<>();
+
+    private Set<UUID> batsOf(class_1657 player) {
+        return batsByPlayer.computeIfAbsent(player.method_5667(), k -> new HashSet<>());
+    }
 
     public BatswarmAbility(String id) {
         super(id, IAbilityLike.AbilityType.PRESS);
@@ -52,10 +55,11 @@ public class BatswarmAbility extends ThematicAbility
         class_3218 serverWorld = (class_3218) player.method_37908();
 
         // Clean up dead or invalid bats
-        activeBats.removeIf(id -> serverWorld.method_14190(id) == null || !serverWorld.method_14190(id).method_5805());
+        Set<UUID> bats = batsOf(player);
+        bats.removeIf(id -> serverWorld.method_14190(id) == null || !serverWorld.method_14190(id).method_5805());
 
         // Spawn up to two bats per tick
-        int toSpawn = Math.min(2, MAX_BATS - activeBats.size());
+        int toSpawn = Math.min(2, MAX_BATS - bats.size());
         for (int i = 0; i < toSpawn; i++) {
             spawnBat(serverWorld, player);
         }
@@ -84,7 +88,7 @@ public class BatswarmAbility extends ThematicAbility
         );
 
         serverWorld.method_8649(angryBatEntity);
-        activeBats.add(angryBatEntity.method_5667());
+        batsOf(playerEntity).add(angryBatEntity.method_5667());
     }
 
     @Override
