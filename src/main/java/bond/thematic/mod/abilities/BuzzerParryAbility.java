@@ -120,8 +120,8 @@ public class BuzzerParryAbility extends ThematicAbility implements ITickableAbil
 
     @Override
     public boolean shouldTick(@NotNull class_1657 player, @NotNull class_1799 stack) {
-        // Once the cooldown has run out and the ability is inactive, ticking stops. The counter is
-        // then reset to 5 the next time ticking happens without a hold.
-        return this.getCooldown(player) > 0 || AbilityUtils.isActive(player, getId());
+        // Once the cooldown has run out and the ability is inactive and not held, ticking stops. The
+        // counter is then reset to 5 the next time ticking happens without a hold.
+        return this.getCooldown(player) > 0 || AbilityUtils.isActive(player, getId()) || AbilityUtils.isHeldDown(player, getId());
     }
 }
