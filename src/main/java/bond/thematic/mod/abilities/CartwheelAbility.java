@@ -9,7 +9,11 @@ import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.mod.Thematic;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.class_1293;
@@ -31,6 +35,7 @@ public class CartwheelAbility extends ThematicAbility implements ITemporarilyAct
 
     private static final double TUMBLE_SPEED = 0.9D;
     private static final String CARTWHEEL_HIT_KEY = "CartwheelHit";
+    private final Map<UUID, Set<class_1309>> cartwheelTargets = new HashMap<>();
 
     public CartwheelAbility(final String id, final IAbilityLike.AbilityType type) {
         super(id, type);
@@ -75,6 +80,7 @@ public class CartwheelAbility extends ThematicAbility implements ITemporarilyAct
                 }
 
                 AbilityUtils.storeBoolean(target, hitKey, true);
+                this.cartwheelTargets.computeIfAbsent(playerEntity.method_5667(), (k) -> new HashSet<>()).add(target);
                 target.method_5643(world.method_48963().method_48802(playerEntity), (float) this.damage(playerEntity));
                 // Cast happens before the division, so a duration of 61 gives 30 ticks of each
                 // effect.
@@ -105,6 +111,13 @@ public class CartwheelAbility extends ThematicAbility implements ITemporarilyAct
         final List<class_1309> nearby = AbilityUtils.aoeTargets(playerEntity, this.range(playerEntity) * 4.0);
         for (final class_1309 target : nearby) {
             AbilityUtils.storeBoolean(target, CARTWHEEL_HIT_KEY + playerEntity.method_5845(), false);
+        }
+        // Targets hit during this cartwheel are cleared wherever they are now.
+        final Set<class_1309> hitTargets = this.cartwheelTargets.remove(playerEntity.method_5667());
+        if (hitTargets != null) {
+            for (final class_1309 target : hitTargets) {
+                AbilityUtils.storeBoolean(target, CARTWHEEL_HIT_KEY + playerEntity.method_5845(), false);
+            }
         }
     }
 }

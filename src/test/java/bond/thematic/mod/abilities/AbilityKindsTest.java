@@ -198,6 +198,24 @@ class AbilityKindsTest {
     }
 
     @Test
+    void aCartwheelHitsATargetAgainOnTheNextCartwheelThoughItEndedFarAway() {
+        class_3222 player = Suit.wear("cartwheel");
+        ThematicAbility cartwheel = Suit.ability("cartwheel");
+        class_1588 zombie = Suit.spawn(class_1299.field_6051, 0, 1);
+        Suit.press("cartwheel");
+        Suit.tick(2);
+        assertEquals(20 - cartwheel.damage(player), zombie.method_6032(), 0.001);
+
+        // Out of reach of the cartwheel's end, even four times its range away.
+        zombie.method_5814(Suit.X + 4 * cartwheel.range(player) + 4, Suit.Y, Suit.Z);
+        for (int i = 0; i < 1000 && (AbilityUtils.isActive(player, "cartwheel") || cartwheel.getCooldown(player) > 0); i++) Suit.tick(1);
+        zombie.method_5814(Suit.X, Suit.Y, Suit.Z + 1);
+        Suit.press("cartwheel");
+        Suit.tick(2);
+        assertEquals(20 - 2 * cartwheel.damage(player), zombie.method_6032(), 0.001);
+    }
+
+    @Test
     void aVehicleAbilityCallsItsVehicleAndSendsItAwayOnTheNextPress() {
         class_3222 player = Suit.wear("canarybike");
         Suit.press("canarybike");
