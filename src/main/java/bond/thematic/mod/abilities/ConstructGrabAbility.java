@@ -72,8 +72,8 @@ public class ConstructGrabAbility extends ThematicAbility implements IPressableA
             double yawRad = Math.toRadians(headYaw);
             double pitchRad = Math.toRadians(pitch);
 
-            // The distance uses the held entity's range, not the owner's.
-            double distance = range(livingEntity); 
+            // The distance uses the owner's range.
+            double distance = range(owner); 
             // Unit look vector from yaw and pitch; yaw 0 with pitch 0 gives (0, 0, 1), and pitch
             // -90 gives straight up (0, 1, 0).
             double dirX = -Math.sin(yawRad) * Math.cos(pitchRad);
