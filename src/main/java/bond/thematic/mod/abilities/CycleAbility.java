@@ -30,9 +30,11 @@ public abstract class CycleAbility extends ThematicAbility implements IPressable
 
     @Override
     public void onPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        // The stored index is used here without the range check done in abilityName and
-        // getCooldown, so an out-of-range value throws here.
+        // The stored index gets the same range check done in abilityName and
+        // getCooldown, so an out-of-range value falls back to the first entry.
         int currentIndex = AbilityUtils.getInteger(player, getId() + "_index");
+        if (currentIndex < 0 || currentIndex >= subAbilities.length)
+            currentIndex = 0;
         String currentId = subAbilities[currentIndex];
 
         // Check cooldowns
