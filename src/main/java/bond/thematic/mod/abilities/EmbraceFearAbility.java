@@ -17,7 +17,10 @@ import bond.thematic.api.registries.particle.system.DomeParticleData;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.class_1293;
 import net.minecraft.class_1304;
@@ -35,6 +38,7 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
 public class EmbraceFearAbility extends ThematicAbility implements ITemporarilyActiveAbility {
     public static final String FEAR_EFFECT_KEY = "fear_effect";
+    private static final Map<UUID, class_1799> ORIGINAL_HEAD_STACKS = new HashMap<>();
 
     public EmbraceFearAbility(String abilityId) {
         super(abilityId, IAbilityLike.AbilityType.PRESS);
@@ -91,6 +95,7 @@ public class EmbraceFearAbility extends ThematicAbility implements ITemporarilyA
                 class_1799 itemStack = ItemRegistry.getItem(new class_2960("thematic", "embrace_fear")).method_7854();
                 itemStack.method_7978(class_1893.field_9113, 1);
                 itemStack.method_7978(class_1893.field_9109, 1);
+                ORIGINAL_HEAD_STACKS.putIfAbsent(target.method_5667(), target.method_6118(class_1304.field_6169));
                 target.method_5673(class_1304.field_6169, itemStack);
 
                 // The item is already equipped here, so a target without the persistent component
@@ -122,10 +127,12 @@ public class EmbraceFearAbility extends ThematicAbility implements ITemporarilyA
             // Only an int value is counted down; a stored value of any other type stays untouched.
             if (fearEffect instanceof class_2497 nbtInt) {
                 // The count drops by one per callback, and at zero the key is removed and the head
-                // slot is emptied. A duration of 100 keeps the item on for about 101 ticks.
+                // slot gets back its earlier item. A duration of 100 keeps the item on for about 101 ticks.
+                // Only the server holds the earlier items; a client empties its copy of the slot.
                 if (nbtInt.method_10701() <= 0) {
                     dataComponent.remove(FEAR_EFFECT_KEY);
-                    entity.method_5673(class_1304.field_6169, class_1799.field_8037);
+                    class_1799 original = entity.method_37908().field_9236 ? null : ORIGINAL_HEAD_STACKS.remove(entity.method_5667());
+                    entity.method_5673(class_1304.field_6169, original != null ? original : class_1799.field_8037);
                 } else {
                     dataComponent.set(FEAR_EFFECT_KEY, class_2497.method_23247(nbtInt.method_10701() - 1));
                 }
