@@ -58,7 +58,7 @@ public class FrostBreathAbility extends ThematicAbility implements IHoldableAbil
 
             if (playerEntity.method_37908().field_9236) {
                 BarComponent barComponent = EntityComponents.BAR.get(playerEntity);
-                barComponent.setBarValueSupplier(BarType.FROST_BREATH, () -> (int) this.duration(playerEntity));
+                barComponent.setBarValueSupplier(BarType.FROST_BREATH, () -> (int) (this.duration(playerEntity) - this.getCooldown(playerEntity)));
                 barComponent.setText(class_2561.method_30163(""));
                 barComponent.setBarBoundsSupplier(BarType.FROST_BREATH,() -> new class_3545<>(0, (int) this.duration(playerEntity)));
                 barComponent.setCurrentlySelectedBar(BarType.FROST_BREATH);
