@@ -20,7 +20,11 @@ public class HealingFactorAbility extends PassiveAbility implements ITickableAbi
     @Override
     public void onTick(@NotNull class_1657 player, @NotNull class_1799 armorStack, boolean tickCooldown) {
         if (player.method_37908().field_9236) return;
-        player.method_6092(new class_1293(class_1294.field_5924, 40, (int) amplifier(player), false, false, true));
+        // A regeneration at least this strong runs out before a new one starts; refreshing it early
+        // would keep it off the ticks it heals on.
+        class_1293 regeneration = player.method_6112(class_1294.field_5924);
+        if (regeneration != null && regeneration.method_5578() >= (int) amplifier(player)) return;
+        player.method_6092(new class_1293(class_1294.field_5924, 50, (int) amplifier(player), false, false, true));
     }
 
     @Override
