@@ -67,10 +67,9 @@ public class IncineratingIceAbility extends ThematicAbility implements IPressabl
         // restarted mid-ability.
         if (getCooldown(player) > 0) return;
 
-        // The active timer is set before the cooldown so the first active tick sees the full
-        // 80-tick duration.
+        // The cooldown slot holds the 80-tick active timer; the cooldown itself starts when the
+        // ability ends.
         AbilityUtils.setActive(player, getId(), TOTAL_DURATION, true);
-        setCooldown(player, cooldown(player));
         AbilityUtils.triggerAnimation(player, "roar");
     }
 

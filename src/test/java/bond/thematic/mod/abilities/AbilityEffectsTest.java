@@ -66,6 +66,21 @@ class AbilityEffectsTest {
     }
 
     @Test
+    void incineratingIceRunsItsPhasesForEightyTicksThenCoolsDown() {
+        class_3222 player = Suit.wear("incinerating_ice");
+        ThematicAbility ice = Suit.ability("incinerating_ice");
+        Suit.press("incinerating_ice");
+        assertTrue(AbilityUtils.isActive(player, "incinerating_ice"));
+        // The freeze phase takes 20 ticks; the rise phase after it lifts the wearer.
+        Suit.tick(25);
+        assertTrue(player.method_18798().field_1351 > 0);
+
+        Suit.tick(56);
+        assertFalse(AbilityUtils.isActive(player, "incinerating_ice"));
+        assertEquals(ice.cooldown(player), ice.getCooldown(player));
+    }
+
+    @Test
     void aPassiveAbilityKeepsItsEffectOnWhileItsToggleIsOn() {
         class_3222 player = Suit.wear("night_vision");
         Suit.tick(1);
