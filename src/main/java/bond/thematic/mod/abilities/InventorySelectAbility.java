@@ -57,7 +57,18 @@ public class InventorySelectAbility extends ThematicAbility implements IPressabl
         class_1263 inventory = getInventory(player);
         int rows = size / 9;
         player.method_17355(new class_747((syncId, playerInventory, p) -> new class_1707(
-                rows > 3 ? class_3917.field_18666 : class_3917.field_17326, syncId, playerInventory, inventory, rows),
+                menuType(rows), syncId, playerInventory, inventory, rows),
                 class_2561.method_43471("container." + inventoryName)));
+    }
+
+    private static class_3917<class_1707> menuType(int rows) {
+        return switch (rows) {
+            case 1 -> class_3917.field_18664;
+            case 2 -> class_3917.field_18665;
+            case 4 -> class_3917.field_18666;
+            case 5 -> class_3917.field_18667;
+            case 6 -> class_3917.field_17327;
+            default -> class_3917.field_17326;
+        };
     }
 }
