@@ -134,8 +134,15 @@ public class LassoAbility extends ThematicAbility implements IPressableAbility, 
             }
         });
 
-        // Fallback: ensure timer is cancelled after 10 ticks.
-        ServerTimer.INSTANCE.schedule(timerId + "_cancel", 10, tick -> ServerTimer.INSTANCE.cancel(timerId));
+        // Fallback: ensure timer is cancelled and the state is cleared after 10 ticks.
+        ServerTimer.INSTANCE.schedule(timerId + "_cancel", 10, tick -> {
+            ServerTimer.INSTANCE.cancel(timerId);
+            AbilityUtils.storeEntity(player, LASSO_GRAB_KEY, null);
+            AbilityUtils.storeBoolean(player, LASSO_PULLING_KEY, false);
+            class_1297 line = AbilityUtils.getEntity(player, "lasso_line", player.method_37908());
+            if (line != null) line.method_31472();
+            AbilityUtils.storeEntity(player, "lasso_line", null);
+        });
     }
 
     @Override
