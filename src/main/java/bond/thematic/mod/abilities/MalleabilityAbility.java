@@ -106,11 +106,11 @@ public class MalleabilityAbility extends ToggleBoneAbility implements ITemporari
 
         final float reach = 1.75f;
 
-        // Both scales target REACH under different keys. onDeactivate removes both keys.
+        // The scales target REACH and BLOCK_REACH under different keys. onDeactivate removes both keys.
         ThematicHelper.addTemporaryScale(playerEntity, "malleability_reach", new ScaleTypeInstance(ScaleTypes.REACH, reach));
 
         final float blockReach = 2.0f;
-        ThematicHelper.addTemporaryScale(playerEntity, "malleability_block_reach", new ScaleTypeInstance(ScaleTypes.REACH, blockReach));
+        ThematicHelper.addTemporaryScale(playerEntity, "malleability_block_reach", new ScaleTypeInstance(ScaleTypes.BLOCK_REACH, blockReach));
     }
 
     @Override
