@@ -67,8 +67,8 @@ public class PowerUnleashHoldAbility extends ThematicAbility implements ITickabl
         if (this.isBlocked(playerEntity)) return;
 
         // Once the held counter reaches the duration value, it is overwritten with the cooldown()
-        // value.
-        if (this.getCooldown(playerEntity) >= cooldown) {
+        // value, which then counts down once the key is released.
+        if (this.getCooldown(playerEntity) >= cooldown && AbilityUtils.isHeldDown(playerEntity, this.getId())) {
             AbilityUtils.setCooldown(playerEntity, this.cooldown(playerEntity), this.getId());
         }
 
@@ -79,8 +79,8 @@ public class PowerUnleashHoldAbility extends ThematicAbility implements ITickabl
             }
 
             // A duration above 80 that is a multiple of 20, such as 100, swaps "unleash" for
-            // "unleash_hold".
-            if (cooldown > 80 && cooldown % 20 == 0 && !playerEntity.method_37908().field_9236) {
+            // "unleash_hold" once, on the first held tick.
+            if (cooldown > 80 && cooldown % 20 == 0 && this.getCooldown(playerEntity) == 0 && !playerEntity.method_37908().field_9236) {
                 AbilityUtils.stopAnimation(playerEntity, "unleash");
                 AbilityUtils.triggerAnimation(playerEntity, "unleash_hold");
             }
@@ -108,11 +108,10 @@ public class PowerUnleashHoldAbility extends ThematicAbility implements ITickabl
                     playerEntity.method_5636(playerEntity.field_6241);
                 }
             }
-            // Each held tick adds 1 to the stored counter. Releasing subtracts the whole duration
-            // value at once.
+            // Each held tick adds 1 to the stored counter. Each released tick subtracts 1.
             this.incrementCooldown(playerEntity, 1);
         } else {
-            this.decrementCooldown(playerEntity, cooldown);
+            this.decrementCooldown(playerEntity, 1);
         }
     }
 

@@ -8,7 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
+import bond.thematic.api.ability.AbilityOptions;
 import bond.thematic.api.ability.ThematicAbility;
+import bond.thematic.api.network.ThematicNetwork;
+import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.ability.PersistentDataComponent;
@@ -18,11 +21,16 @@ import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.dimension.ThematicDimensions;
 import bond.thematic.mod.entity.living.CanaryBikeEntityAbstract;
+import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
 import net.minecraft.class_1293;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1304;
 import net.minecraft.class_1321;
 import net.minecraft.class_1588;
 import net.minecraft.class_1686;
@@ -77,6 +85,30 @@ class AbilityKindsTest {
         assertEquals(Suit.ability("toggle_claw").cooldown(player), AbilityUtils.getCooldown(player, "toggle_claw"));
         Suit.tick(1);
         assertEquals(1.0f, ScaleTypes.REACH.getScaleData(player).getTargetScale());
+    }
+
+    @Test
+    void aHeldUnleashCoolsDownTickByTickOnceReleased() {
+        String id = "willpower_unleash_hold";
+        // A duration of one second, shorter than the cooldown.
+        class_3222 player = Suit.wear(id, new AbilityOptions(Map.of("duration", new JsonPrimitive(1))));
+        player.method_5673(class_1304.field_6173, class_1799.field_8037);
+        ThematicAbility unleash = Suit.ability(id);
+        Suit.press(id);
+        assertTrue(AbilityUtils.isHeldDown(player, id));
+        // Held past its duration, the ability is due its whole cooldown.
+        Suit.tick((int) unleash.duration(player) + 2);
+        ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SAbility(false, List.of(id)));
+        ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+        Suit.tick(1);
+        assertFalse(AbilityUtils.isHeldDown(player, id));
+        double cooldown = unleash.getCooldown(player);
+        assertTrue(cooldown > unleash.duration(player));
+
+        Suit.tick((int) cooldown + 1);
+        assertEquals(0, unleash.getCooldown(player));
+        Suit.press(id);
+        assertTrue(AbilityUtils.isHeldDown(player, id));
     }
 
     @Test
