@@ -32,6 +32,7 @@ public abstract class class_1297 {
     public boolean field_6037, field_6007;
     public boolean field_5960;
     public float field_6017;
+    public int field_6008;
     public float field_5973, field_6039;
     public int field_6012;
     private class_238 boundingBox = new class_238(0, 0, 0, 0, 0, 0);

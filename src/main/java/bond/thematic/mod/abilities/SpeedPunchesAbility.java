@@ -69,7 +69,8 @@ public class SpeedPunchesAbility extends ThematicAbility implements IPressableAb
                     targetLockPos = new class_243(targetLockPos.field_1352, target.method_23318(), targetLockPos.field_1350); // Keep vertical position
                     target.method_5859(targetLockPos.field_1352, targetLockPos.field_1351, targetLockPos.field_1350);
 
-                    // Apply damage
+                    // Apply damage; the hit cooldown is cleared so every punch lands
+                    target.field_6008 = 0;
                     target.method_5643(player.method_48923().method_48802(player), (float) this.damage(player));
 
                     // Trigger last punch effect
