@@ -111,6 +111,7 @@ public class StrongerSmarterBetterAbility extends ThematicAbility implements IPr
     // velocity set in handleDash.
     player.method_6092(new class_1293(ThematicStatusEffects.IMMOBILE, (int) duration(player), (int) amplifier(player)));
     AbilityUtils.storeBoolean(player, getId() + "_dashing", true);
+    AbilityUtils.storeEntity(player, getId() + "_target", target);
     AbilityUtils.triggerAnimation(player, "stronger_smarter_better_dash");
     
     // Cooldown starts at press time, not when the grab lands, so a failed dash still costs it.
@@ -140,6 +141,14 @@ private void handleDash(class_1657 player) {
     // example range 6 gives 10). Clearing the flag ends it for good.
     if (!(getTarget(player) instanceof class_1309 target) || !target.method_5805() ||
         player.method_5739(target) > range(player) * RANGE_MULTIPLIER) {
+        class_1309 dashTarget = (class_1309) AbilityUtils.getEntity(player, getId() + "_target", player.method_37908());
+        AbilityUtils.storeEntity(player, getId() + "_target", null);
+        if (dashTarget != null) {
+            dashTarget.method_6016(ThematicStatusEffects.IMMOBILE);
+        }
+        player.method_6016(ThematicStatusEffects.IMMOBILE);
+        AbilityUtils.stopAnimation(player, "stronger_smarter_better_dash");
+        AnimationManager.triggerAnimation(player, "stronger_smarter_better_dash", b -> b.removal(true).priority(0));
         player.method_18799(class_243.field_1353);
         player.field_6007 = true;
         player.field_6037 = true;
