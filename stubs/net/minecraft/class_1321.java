@@ -5,6 +5,7 @@ import java.util.UUID;
 
 public class class_1321 extends class_1314 {
     private UUID ownerUuid;
+    private boolean tamed;
 
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
         super(type, world);
@@ -12,4 +13,10 @@ public class class_1321 extends class_1314 {
 
     public UUID method_6139() { return ownerUuid; }
     public void method_6174(UUID uuid) { this.ownerUuid = uuid; }
+
+    // Tames it to the player: the tamed flag and the owner's id.
+    public void method_6170(class_1657 player) {
+        this.tamed = true;
+        method_6174(player.method_5667());
+    }
 }

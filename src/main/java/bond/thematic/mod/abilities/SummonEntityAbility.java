@@ -46,7 +46,7 @@ public class SummonEntityAbility extends ThematicAbility implements IPressableAb
         class_243 pos = player.method_19538().method_1031(look.field_1352 * 2.0, 0.0, look.field_1350 * 2.0);
         entity.method_5808(pos.field_1352, pos.field_1351, pos.field_1350, player.method_36454(), 0.0F);
         if (entity instanceof class_1321 tameable) {
-            tameable.method_6174(player.method_5667());
+            tameable.method_6170(player);
         }
         player.method_37908().method_8649(entity);
         return entity;
