@@ -234,7 +234,7 @@ public class WebSwingAbility extends ThematicAbility implements IHoldableAbility
         IHoldableAbility.super.onStopHolding(player, armorStack);
 
         // Clear stored targets/states
-        AbilityUtils.storeBlockHit(player, player.method_19538(), getId());
+        AbilityUtils.storeBlockHit(player, class_243.field_1353, getId());
         AbilityUtils.storeEntity(player, getId() + "target", null);
         AbilityUtils.storeBoolean(player, getId() + "hasEntity", false);
         AbilityUtils.storeBoolean(player, getId() + "zipMode", false);
@@ -306,7 +306,7 @@ public class WebSwingAbility extends ThematicAbility implements IHoldableAbility
         AbilityUtils.stopAnimation(player, "swing");
         AbilityUtils.triggerAnimation(player, "swing_release");
         AbilityUtils.storeDouble(player, getId() + MOMENTUM_DATA_KEY, 1.0);
-        AbilityUtils.storeBlockHit(player, player.method_19538(), getId());
+        AbilityUtils.storeBlockHit(player, class_243.field_1353, getId());
         AbilityUtils.storeEntity(player, getId() + "target", null);
         AbilityUtils.storeBoolean(player, getId() + "hasEntity", false);
         AbilityUtils.storeBoolean(player, getId() + "zipMode", false);
