@@ -100,7 +100,7 @@ public class PolkaDotRenderLayer extends GeoRenderLayer<ThematicArmor> {
                 float spinDirection = random.nextBoolean() ? 1f : -1f;
                 // Driven by wall-clock time, not partialTick, so the spin continues at real-time
                 // speed whatever the tick rate.
-                float spin = ((System.currentTimeMillis() / 20f * spinSpeed * spinDirection) + (d * 45)) % 360f;
+                float spin = (float) (((System.currentTimeMillis() / 20d * spinSpeed * spinDirection) + (d * 45)) % 360d);
                 matrices.method_22907(class_7833.field_40718.rotationDegrees(spin));
 
                 float scale = 0.06f + random.nextFloat() * 0.04f;
