@@ -202,7 +202,7 @@ public class WebLineAbility extends ThematicAbility implements IHoldableAbility 
         IHoldableAbility.super.onStopHolding(player, armorStack);
 
         // Cleanup State
-        AbilityUtils.storeBlockHit(player, player.method_19538(), getId());
+        AbilityUtils.storeBlockHit(player, class_243.field_1353, getId());
         AbilityUtils.storeEntity(player, getId() + "target", null);
         AbilityUtils.storeBoolean(player, getId() + "hasEntity", false);
         AbilityUtils.storeBoolean(player, getId() + "zipMode", false);
