@@ -108,10 +108,11 @@ class AbilityEffectsTest {
 
     @Test
     void anImmunityCancelsItsKindOfDamage() {
-        class_3222 player = Suit.wear("immunity_fire");
+        class_3222 player = Suit.wear("immunity_fire", "immunity_explosion");
         class_1282 fire = player.method_48923().method_48813();
         // What the damage hook asks once the wearer is hit.
         assertTrue(HitEntityCallback.EVENT.invoker().interact(null, player, fire, 4));
+        assertTrue(HitEntityCallback.EVENT.invoker().interact(null, player, player.method_48923().method_48819(null, null), 4));
         assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, player.method_48923().method_48830(), 4));
         Suit.takeOff();
         assertFalse(HitEntityCallback.EVENT.invoker().interact(null, player, fire, 4));

@@ -20,6 +20,6 @@ public class ExplosionImmunity extends ThematicAbility {
         super.serverEvents();
         // Returning true cancels the hit.
         HitEntityCallback.EVENT.register((attacker, target, source, amount) ->
-                source.method_48789(class_8103.field_42255) && AbilityUtils.hasAbility(target, getId()));
+                source.method_48789(class_8103.field_42249) && AbilityUtils.hasAbility(target, getId()));
     }
 }
