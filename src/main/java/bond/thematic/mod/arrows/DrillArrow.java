@@ -38,9 +38,9 @@ public class DrillArrow extends ThematicArrow implements IDrillLike {
             class_2338 hitPos = blockHitResult.method_17777();
             class_2680 hitState = world.method_8320(hitPos);
 
-            // The attacker is cast to a player, so a non-player attacker on a block hit will
-            // throw.
-            if (canMine(hitState) && ThematicHelper.canGrief((class_1657) attacker, hitPos, false)) {
+            // Only a player attacker can pass the grief check, so a non-player attacker on a
+            // block hit does not mine.
+            if (canMine(hitState) && attacker instanceof class_1657 player && ThematicHelper.canGrief(player, hitPos, false)) {
                 mineBlock(world, hitPos, hitState, attacker);
                 // Only ore blocks chain, and the state captured before mining is used, so the
                 // block type is still known.
