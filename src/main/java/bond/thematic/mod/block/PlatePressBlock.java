@@ -98,8 +98,8 @@ public class PlatePressBlock extends class_2237 implements class_2343 {
 			// If no ingots were inserted, try to extract plate
 			class_1799 plate = press.extractPlate();
 			if (!plate.method_7960()) {
-				// The extracted plate goes to the player's inventory rather than the world.
-				player.method_7270(plate);
+				// The extracted plate goes to the player's inventory; whatever does not fit is dropped by the player.
+				if (!player.method_7270(plate) || !plate.method_7960()) player.method_7328(plate, false);
 				return class_1269.field_5812;
 			}
 
