@@ -70,11 +70,11 @@ public class PlatePressBlockEntity extends class_2586 implements GeoBlockEntity,
         if (worldDir.method_10166() == class_2350.class_2351.field_11052) return worldDir;
         class_2350 facing = method_11010().method_11654(PlatePressBlock.FACING);
         int rotations = switch (facing) {
-            case field_11043 -> 0; case field_11034 -> 1;
-            case field_11035 -> 2; case field_11039 -> 3; default -> 0;
+            case field_11043 -> 0; case field_11034 -> 3;
+            case field_11035 -> 2; case field_11039 -> 1; default -> 0;
         };
-        // Rotates clockwise once per quarter turn away from north, so an east-facing block treats
-        // its world west side as local south.
+        // Rotates clockwise once per quarter turn that the facing lies counter-clockwise of north,
+        // so an east-facing block treats its world west side as local south.
         for (int i = 0; i < rotations; i++) worldDir = worldDir.method_10170();
         return worldDir;
     }

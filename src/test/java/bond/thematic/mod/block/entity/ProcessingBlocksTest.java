@@ -192,6 +192,25 @@ class ProcessingBlocksTest {
     }
 
     @Test
+    void aPlatePressFacingEastTakesItsIngotThroughItsBackAndDropsThePlateAFullInventoryCannotTake() {
+        world.method_8501(POS, BlockRegistry.PLATE_PRESS.method_9564().method_11657(PlatePressBlock.FACING, class_2350.field_11034));
+        PlatePressBlockEntity press = (PlatePressBlockEntity) world.method_8321(POS);
+        assertFalse(press.method_5492(0, new class_1799(class_1802.field_8620), class_2350.field_11034), "no input through its front");
+        feed(press, class_2350.field_11039, class_1802.field_8620);
+        tick(PlatePressBlockEntity.PRESS_TIME);
+        assertEquals(ironPlate, press.getPlate().method_7909());
+
+        for (int i = 0; i < player.method_31548().field_7547.size(); i++) {
+            player.method_31548().field_7547.set(i, new class_1799(class_1802.field_8477, 64));
+        }
+        use();
+        assertTrue(press.getPlate().method_7960());
+        List<class_1542> drops = world.method_8390(class_1542.class, new class_238(POS).method_1014(2), e -> true);
+        assertEquals(1, drops.size());
+        assertEquals(ironPlate, drops.get(0).method_6983().method_7909());
+    }
+
+    @Test
     void eachMachineFedAsAHopperFeedsItTurnsItsShippedRecipesInputIntoTheOutput() {
         TestGame.server().method_3772().reload(TestGame.game().data());
 
