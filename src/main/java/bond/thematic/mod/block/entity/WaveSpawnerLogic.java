@@ -715,9 +715,8 @@ public class WaveSpawnerLogic {
 
             if (this.resetCountdown <= 0) {
 
-                // The countdown is decremented once per 100-tick pass, so 300 means 300 passes,
-                // not 300 game ticks; the "15 seconds" message and the 10 and 5 second warnings at
-                // 200 and 100 are in pass units, not seconds.
+                // The countdown is in game ticks and drops by TICK_INTERVAL on each 100-tick pass,
+                // so 300 lasts 15 seconds and the 10 and 5 second warnings fall at 200 and 100.
                 this.resetCountdown = RESET_DELAY_TICKS * 3;
 
                 changed = true;
@@ -727,7 +726,7 @@ public class WaveSpawnerLogic {
                                 .method_27692(class_124.field_1054));
             } else {
 
-                this.resetCountdown--;
+                this.resetCountdown -= TICK_INTERVAL;
 
                 changed = true;
 
@@ -783,6 +782,14 @@ public class WaveSpawnerLogic {
         }
 
         if (!hasValidPlayers) {
+            // In per-player mode no global cooldown expiry resets a finished run, so it is
+            // reset here once its group has left.
+            if (this.perPlayerCooldown && !this.isActivated && this.currentWave >= this.totalWaves) {
+                this.currentWave = 0;
+                this.completedWaveRewards.clear();
+                this.completionRewardDropped = false;
+                changed = true;
+            }
             return changed;
         }
 

@@ -107,6 +107,17 @@ class WaveSpawnerTest {
         assertEquals(List.of(), waveMobs());
     }
 
+    @Test
+    void anActiveSpawnerWhosePlayersLeftResetsFifteenSecondsAfterItsWarning() {
+        passes(1);
+        assertTrue(spawner.isActivated());
+        player.method_5814(3060.5, 64, 3200.5);
+        passes(3);
+        assertTrue(spawner.isActivated(), "ten seconds after the warning it still counts down");
+        passes(1);
+        assertFalse(spawner.isActivated(), "fifteen seconds after the warning it has reset");
+    }
+
     /** Ticks the world until the spawner's logic has run the given number of times (once every 100 ticks). */
     private void passes(int count) {
         for (int i = 0; i < count; i++) {
