@@ -24,7 +24,7 @@ public class SusSoulSoilRenderer implements class_827<BlockEntitySusSoulSoil> {
         if (stack == null || stack.method_7960()) return;
 
         matrices.method_22903();
-        matrices.method_22904(0.5, 0.5, 0.5);
+        matrices.method_22904(0.5, 1.0, 0.5);
         matrices.method_22905(0.5f, 0.5f, 0.5f);
         class_310.method_1551().method_1480().method_23178(stack, class_811.field_4319, light, overlay, matrices, vertexConsumers, entity.method_10997(), 0);
         matrices.method_22909();
