@@ -7,6 +7,7 @@ import bond.thematic.mod.Thematic;
 import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.ai.SentinelEntity;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.class_1308;
@@ -32,17 +33,19 @@ public class ShootAttack<T extends class_1308 & GeoEntity> extends Conditionless
             entity.method_37908().method_8396(null, entity.method_24515(), ThematicSoundRegistry.get("sentinel_destroy"), class_3419.field_15251, 1f, 1f);
         }
 
-        // The repeating task and the cancel task use fixed names, so the cancel task finds the
-        // repeating task by its name.
-        ServerTimer.INSTANCE.scheduleRepeating("beam_attack", 10L, server -> {
+        // The repeating task and the cancel task use names unique to this start, so the cancel task
+        // finds the repeating task by its name.
+        String taskId = UUID.randomUUID().toString();
+        String attackTask = "beam_attack_" + taskId;
+        ServerTimer.INSTANCE.scheduleRepeating(attackTask, 10L, server -> {
             // Each run passes the next run count, starting at 1.
             createSweepingLaser(entity, timeElapsed.incrementAndGet());
         });
 
         // After six seconds this ends the beam animation and stops the repeating damage task.
-        ServerTimer.INSTANCE.scheduleSeconds("beam_cancel", 6.0, server -> {
+        ServerTimer.INSTANCE.scheduleSeconds("beam_cancel_" + taskId, 6.0, server -> {
             entity.setAnimData(ThematicEntities.BEAM, false);
-            ServerTimer.INSTANCE.cancel("beam_attack");
+            ServerTimer.INSTANCE.cancel(attackTask);
         });
 
         entity.method_37908().method_8396(null, entity.method_24515(), ThematicSoundRegistry.get("heat_vision"), class_3419.field_15251, 1f, 1f);
