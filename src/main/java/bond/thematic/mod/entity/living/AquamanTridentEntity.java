@@ -64,7 +64,7 @@ public class AquamanTridentEntity extends ThematicPersistentProjectileEntity imp
      */
     private static final AtomicBoolean REGISTERED = new AtomicBoolean();
     private final AnimatableInstanceCache animatableInstanceCache = GeckoLibUtil.createInstanceCache(this);
-    private final class_1799 tridentStack;
+    private class_1799 tridentStack;
 
     public int returnTimer;
     private boolean dealtDamage;
@@ -110,6 +110,7 @@ public class AquamanTridentEntity extends ThematicPersistentProjectileEntity imp
         super.method_5652(nbt);
         nbt.method_10556("WhirlpoolEnabled", this.whirlpoolEnabled);
         nbt.method_10569("WhirlpoolTimer", this.field_6011.method_12789(WHIRLPOOL_TIMER));
+        nbt.method_10566("Trident", this.tridentStack.method_7953(new class_2487()));
     }
 
     @Override
@@ -117,6 +118,9 @@ public class AquamanTridentEntity extends ThematicPersistentProjectileEntity imp
         super.method_5749(nbt);
         this.whirlpoolEnabled = nbt.method_10577("WhirlpoolEnabled");
         this.field_6011.method_12778(WHIRLPOOL_TIMER, nbt.method_10550("WhirlpoolTimer"));
+        if (nbt.method_10573("Trident", 10)) {
+            this.tridentStack = class_1799.method_7915(nbt.method_10562("Trident"));
+        }
     }
 
     @Override
@@ -216,7 +220,10 @@ public class AquamanTridentEntity extends ThematicPersistentProjectileEntity imp
         if (owner instanceof class_1657 player) {
             // Creative players get no copy.
             if (!player.method_31549().field_7477) {
-                player.method_31548().method_7394(this.method_7445());
+                class_1799 copy = this.method_7445();
+                if (!player.method_31548().method_7394(copy)) {
+                    this.method_5699(copy, 0.1F);
+                }
             }
         }
     }
