@@ -25,7 +25,7 @@ public class AtomicBombEffectEntity extends class_1297 {
         super(type, world);
         method_5875(true);
         method_5834(false);
-        initialPos = class_243.field_1353;
+        initialPos = null;
         baseY = 0;
     }
 
@@ -50,7 +50,7 @@ public class AtomicBombEffectEntity extends class_1297 {
         super.method_5773();
 
         // Capturar posición inicial en el primer tick
-        if (field_6012 == 0) {
+        if (initialPos == null) {
             this.initialPos = method_19538();
             this.baseY = method_23318();
         }
@@ -68,7 +68,7 @@ public class AtomicBombEffectEntity extends class_1297 {
 
         // Sube desde la posición inicial
         double newY = baseY + (progress * 20);
-        // The constructor sets initialPos to a non-null vector, so this check only matters if the
+        // initialPos is captured on the first tick above, so this check only matters if the
         // field is cleared later.
         if (initialPos != null) {
             this.method_5814(initialPos.field_1352, newY, initialPos.field_1350);

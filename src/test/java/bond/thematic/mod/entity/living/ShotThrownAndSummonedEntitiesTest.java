@@ -17,6 +17,7 @@ import bond.thematic.api.registries.armors.effect.AbilityEffects;
 import bond.thematic.api.registries.entity.damage.ThematicDamageSource;
 import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.AbilityUtils;
+import bond.thematic.mod.entity.ThematicEntities;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.class_1268;
@@ -144,6 +145,15 @@ class ShotThrownAndSummonedEntitiesTest {
         } finally {
             world.method_8501(floor, class_2246.field_10124.method_9564());
         }
+    }
+
+    @Test
+    void anAtomicBombCloudRisesStraightUpFromWhereTheBombWentOff() {
+        AtomicBombEffectEntity cloud = spawn(new AtomicBombEffectEntity(ThematicEntities.ATOMIC_BOMB_EFFECT, world), 4100.5, 65, 4100.5);
+        tick(10);
+        assertEquals(4100.5, cloud.method_23317());
+        assertEquals(4100.5, cloud.method_23321());
+        assertTrue(cloud.method_23318() > 65, "the cloud is at y " + cloud.method_23318());
     }
 
     @Test
