@@ -13,6 +13,7 @@ import net.minecraft.class_1314;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
 
@@ -57,7 +58,8 @@ public class ConstructJetEntity extends class_1314 implements GeoEntity {
 
     @Nullable
     public class_1309 getOwner() {
-        return ownerUuid != null && this.method_37908().method_14190(ownerUuid) instanceof class_1309 owner ? owner : null;
+        return ownerUuid != null && this.method_37908() instanceof class_3218 serverWorld
+                && serverWorld.method_14190(ownerUuid) instanceof class_1309 owner ? owner : null;
     }
 
     @Override
