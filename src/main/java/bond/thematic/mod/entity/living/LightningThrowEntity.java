@@ -324,6 +324,7 @@ public class LightningThrowEntity extends ThematicPersistentProjectileEntity {
                 class_3966 entityHitResult = (class_3966) hitResult;
                 class_1297 hitEntity = entityHitResult.method_17782();
                 if (hitEntity.equals(owner) || hitEntity instanceof LightningThrowEntity) return;
+                if (owner instanceof class_1657 player && hitEntity instanceof class_1309 victim && !victim.thematic$canHit(player)) return;
                 class_1282 damageSource;
                 if (owner instanceof class_1309 livingOwner) {
                     damageSource = this.method_48923().method_48815(this, livingOwner);
