@@ -12,6 +12,10 @@ public class class_8080 {
         this.pos += this.speed;
     }
 
+    public void method_48567(float speed) { this.speed = speed; }
+
+    public float method_48566() { return speed; }
+
     public float method_48570(float tickDelta) { return prevSpeed + tickDelta * (speed - prevSpeed); }
 
     public float method_48572(float tickDelta) { return pos - speed * (1.0f - tickDelta); }

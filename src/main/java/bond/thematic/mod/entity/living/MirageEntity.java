@@ -130,9 +130,10 @@ public class MirageEntity extends class_1588 implements class_8046 {
             this.capturedLastHandSwingProgress = owner.field_6229;
             this.capturedPose = owner.method_18376();
             this.capturedVelocity = owner.method_18798();
-            // This shares the owner's animator object rather than copying it, so later changes to
-            // it on the owner show on the mirage too.
-            this.overrideAnimator = owner.field_42108;
+            // The mirage gets its own animator seeded with the owner's limb speed, so later
+            // changes on either side do not show on the other.
+            this.overrideAnimator = new class_8080();
+            this.overrideAnimator.method_48567(owner.field_42108.method_48566());
 
             this.setupVisualState(owner);
 
