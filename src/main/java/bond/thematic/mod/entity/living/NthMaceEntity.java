@@ -24,6 +24,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3414;
@@ -55,7 +56,7 @@ public class NthMaceEntity extends ThematicPersistentProjectileEntity implements
 
 
     private final AnimatableInstanceCache animatableInstanceCache = GeckoLibUtil.createInstanceCache(this);
-    private final class_1799 itemStack;
+    private class_1799 itemStack;
 
     public int returnTimer;
     private boolean dealtDamage;
@@ -73,8 +74,8 @@ public class NthMaceEntity extends ThematicPersistentProjectileEntity implements
 
     public NthMaceEntity(class_1299<? extends ThematicPersistentProjectileEntity> entityType, class_1937 world) {
         super(entityType, world);
-        // No stack is passed here, so the field holds the shared empty stack and the pickup and
-        // return paths hand out a copy of that.
+        // No stack is passed here, so the field holds the shared empty stack until a saved stack
+        // is read back from the entity's data.
         this.itemStack = class_1799.field_8037;
         if (REGISTERED.compareAndSet(false, true)) {
 
@@ -261,6 +262,22 @@ public class NthMaceEntity extends ThematicPersistentProjectileEntity implements
     protected float method_7436() {
         // Per-tick slowing factor used in place of the base projectile's.
         return 0.99f;
+    }
+
+    @Override
+    public void method_5652(@NotNull class_2487 nbt) {
+        super.method_5652(nbt);
+        if (this.itemStack != null) {
+            nbt.method_10566("Mace", this.itemStack.method_7953(new class_2487()));
+        }
+    }
+
+    @Override
+    public void method_5749(@NotNull class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_10573("Mace", 10)) {
+            this.itemStack = class_1799.method_7915(nbt.method_10562("Mace"));
+        }
     }
 
 
