@@ -81,7 +81,7 @@ public class OrbEntity extends class_1676 implements class_3856 {
         class_1297 hitEntity = entityHitResult.method_17782();
         // Any living target other than the owner takes the stored damage.
         if (hitEntity instanceof class_1309 livingEntity && livingEntity != owner) {
-            livingEntity.method_5643(method_48923().method_48812(livingEntity), this.damage);
+            livingEntity.method_5643(owner instanceof class_1309 livingOwner ? method_48923().method_48812(livingOwner) : method_48923().method_48830(), this.damage);
         }
         // Any entity hit removes the orb.
         onOwnerCollision();
