@@ -27,6 +27,7 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
+import net.minecraft.class_2487;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
 import net.minecraft.class_2945;
@@ -59,13 +60,13 @@ public class ThorHammerEntity extends ThematicPersistentProjectileEntity impleme
      * process, whichever constructor runs first.
      */
     private static final AtomicBoolean REGISTERED = new AtomicBoolean();
-    private final class_1799 itemStack;
+    private class_1799 itemStack;
     public int returnTimer;
     private boolean dealtDamage;
 
     public ThorHammerEntity(class_1299<? extends ThematicPersistentProjectileEntity> entityType, class_1937 world) {
         super(entityType, world);
-        // Entities built from the type alone carry the empty stack; the pickup stack then comes
+        // Entities built from the type alone start with the empty stack until a saved one is read; the pickup stack then comes
         // from the null branch in method_7445 only if this field is null, which it never is here.
         this.itemStack = class_1799.field_8037;
         if (REGISTERED.compareAndSet(false, true)) SingletonGeoAnimatable.registerSyncedAnimatable(this);
@@ -296,6 +297,18 @@ public class ThorHammerEntity extends ThematicPersistentProjectileEntity impleme
     @Override
     protected float method_7436() {
         return 0.99f;
+    }
+
+    @Override
+    public void method_5652(@NotNull class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10566("Hammer", this.itemStack.method_7953(new class_2487()));
+    }
+
+    @Override
+    public void method_5749(@NotNull class_2487 nbt) {
+        super.method_5749(nbt);
+        if (nbt.method_10573("Hammer", 10)) this.itemStack = class_1799.method_7915(nbt.method_10562("Hammer"));
     }
 
     /*
