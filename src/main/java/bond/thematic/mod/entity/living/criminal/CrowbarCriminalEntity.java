@@ -22,7 +22,7 @@ public class CrowbarCriminalEntity extends AbstractCriminalEntity {
     public CrowbarCriminalEntity(class_1299<? extends CrowbarCriminalEntity> type, class_1937 world) {
         super(type, world);
 
-        this.method_5673(class_1304.field_6173, CROWBAR_STACK);
+        this.method_5673(class_1304.field_6173, CROWBAR_STACK.method_7972());
     }
 
     @Override
