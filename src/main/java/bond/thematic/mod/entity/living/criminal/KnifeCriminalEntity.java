@@ -27,8 +27,8 @@ public class KnifeCriminalEntity extends AbstractCriminalEntity {
 
     public KnifeCriminalEntity(class_1299<? extends KnifeCriminalEntity> type, class_1937 world) {
         super(type, world);
-        // Every instance equips the same shared KNIFE_STACK object in the main hand.
-        this.method_5673(class_1304.field_6173, KNIFE_STACK);
+        // Every instance equips its own copy of KNIFE_STACK in the main hand.
+        this.method_5673(class_1304.field_6173, KNIFE_STACK.method_7972());
     }
 
     @Override
