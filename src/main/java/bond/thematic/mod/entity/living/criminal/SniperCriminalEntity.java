@@ -69,7 +69,7 @@ public class SniperCriminalEntity extends AbstractGunCriminalEntity {
                         .speedMod((entity, target) -> {
                             double distance = entity.method_5739(target);
                             // If trying to attack but out of gun range -> move slowly to catch up
-                            if (distance > getGunAttackRange()) {
+                            if (distance > getGunAttackRange() || !hasClearShot(target)) {
                                 return getChaseSpeedModFar(entity, target);
                             }
                             return getChaseSpeedMod(entity, target);
