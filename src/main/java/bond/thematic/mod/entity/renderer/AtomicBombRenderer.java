@@ -152,13 +152,12 @@ public class AtomicBombRenderer extends class_897<AtomicBombEffectEntity> {
         matrices.method_46416(cx, cy, cz);
         matrices.method_22905(r, r, r);
         class_4587.class_4665 entry = matrices.method_23760();
-        int a = (int)(alpha * 255f);
         for (int i = 0; i < SPHERE_VERTS.length; i += 3) {
             float x = SPHERE_VERTS[i], y = SPHERE_VERTS[i + 1], z = SPHERE_VERTS[i + 2];
             // On a unit sphere the position equals the outward direction, so it is reused as the
             // normal.
             consumer.method_22918(entry.method_23761(), x, y, z)
-                    .method_22915(red, green, blue, a)
+                    .method_22915(red, green, blue, alpha)
                     .method_22922(OVERLAY).method_22916(LIGHT)
                     .method_23763(entry.method_23762(), x, y, z);
         }
