@@ -57,7 +57,7 @@ public class BillyClubLineRenderer extends class_897<BillyClubLineEntity> {
                 // gives 0 and newYaw is -90. Pointing straight up gives a pitch of -90.
                 double yawRad = Math.atan2(dir.field_1350, dir.field_1352);
                 double pitchRad = Math.asin(dir.field_1351);
-                float newYaw = (float) (Math.toDegrees(yawRad) * -1.0D) - 90.0f;
+                float newYaw = (float) Math.toDegrees(yawRad) - 90.0f;
                 float newPitch = (float) (Math.toDegrees(pitchRad) * -1.0D);
 
                 // Temporarily override the entity's rotation
