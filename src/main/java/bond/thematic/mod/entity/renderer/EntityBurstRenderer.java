@@ -7,6 +7,8 @@ import bond.thematic.mod.entity.living.BurstEntity;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1921;
@@ -67,11 +69,7 @@ public class EntityBurstRenderer extends class_897<BurstEntity> {
 	private record TrailPoint(double x, double y, double z, int tick) {
 	}
 
-	private final Deque<TrailPoint> trail = new ArrayDeque<>();
-	/**
-	 * Starting at -1 makes sure the first frame always records a point.
-	 */
-	private int lastRecordedTick = -1;
+	private final Map<BurstEntity, Deque<TrailPoint>> trails = new WeakHashMap<>();
 
 	public EntityBurstRenderer(class_5617.class_5618 context) {
 		super(context);
@@ -89,24 +87,26 @@ public class EntityBurstRenderer extends class_897<BurstEntity> {
 			class_4597 vertexConsumers, int light) {
 		// Records at most one point per entity tick, even though several frames render per tick.
 		// The newest point goes first, and the deque is trimmed to 20.
-		if (entity.field_6012 != this.lastRecordedTick) {
-			this.lastRecordedTick = entity.field_6012;
-			this.trail.addFirst(new TrailPoint(entity.method_23317(), entity.method_23318(), entity.method_23321(),
+		Deque<TrailPoint> trail = this.trails.computeIfAbsent(entity, e -> new ArrayDeque<>());
+		TrailPoint newest = trail.peekFirst();
+		if (newest == null || entity.field_6012 != newest.tick()) {
+			trail.addFirst(new TrailPoint(entity.method_23317(), entity.method_23318(), entity.method_23321(),
 					entity.field_6012));
-			while (this.trail.size() > MAX_TRAIL_LENGTH) {
-				this.trail.removeLast();
+			while (trail.size() > MAX_TRAIL_LENGTH) {
+				trail.removeLast();
 			}
 		}
 
 		// At least two points are needed to form one segment.
-		if (this.trail.size() >= 2) {
+		if (trail.size() >= 2) {
 			this.renderTrail(entity, matrices, vertexConsumers, tickDelta);
 		}
 	}
 
 	private void renderTrail(BurstEntity entity, class_4587 poseStack, class_4597 bufferSource,
 			float partialTick) {
-		int count = Math.min(this.trail.size(), MAX_TRAIL_LENGTH);
+		Deque<TrailPoint> trail = this.trails.get(entity);
+		int count = Math.min(trail.size(), MAX_TRAIL_LENGTH);
 		if (count < 2)
 			return;
 
@@ -125,7 +125,7 @@ public class EntityBurstRenderer extends class_897<BurstEntity> {
 
 		class_4588 vc = bufferSource.getBuffer(TRAIL_LAYER);
 
-		Iterator<TrailPoint> iterator = this.trail.iterator();
+		Iterator<TrailPoint> iterator = trail.iterator();
 		int idx = 0;
 
 		// The head point uses the interpolated position; the rest come from the recorded trail
@@ -226,14 +226,14 @@ public class EntityBurstRenderer extends class_897<BurstEntity> {
 				if (aHead < ALPHA_THRESHOLD && aTail < ALPHA_THRESHOLD)
 					continue;
 
-				// Positions become camera-relative here, in doubles, before drawWingQuad narrows
-				// them to floats.
-				double ox = TEMP_XS[i] - camPos.field_1352;
-				double oy = TEMP_YS[i] - camPos.field_1351;
-				double oz = TEMP_ZS[i] - camPos.field_1350;
-				double dx = TEMP_XS[i + 1] - camPos.field_1352;
-				double dy = TEMP_YS[i + 1] - camPos.field_1351;
-				double dz = TEMP_ZS[i + 1] - camPos.field_1350;
+				// Positions become relative to the interpolated head here, where the pose stack is
+				// already placed, in doubles, before drawWingQuad narrows them to floats.
+				double ox = TEMP_XS[i] - TEMP_XS[0];
+				double oy = TEMP_YS[i] - TEMP_YS[0];
+				double oz = TEMP_ZS[i] - TEMP_ZS[0];
+				double dx = TEMP_XS[i + 1] - TEMP_XS[0];
+				double dy = TEMP_YS[i + 1] - TEMP_YS[0];
+				double dz = TEMP_ZS[i + 1] - TEMP_ZS[0];
 
 				double lOffAx = TEMP_WING_XS[i];
 				double lOffAy = TEMP_WING_YS[i];
