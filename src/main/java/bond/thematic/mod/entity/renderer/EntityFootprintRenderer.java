@@ -12,6 +12,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5601;
 import net.minecraft.class_5617;
 import net.minecraft.class_583;
@@ -81,7 +82,7 @@ extends class_897<FootprintEntity> {
             // Drawn with no overlay and a full white tint at full alpha, so the texture colour
             // shows unchanged. The parent render call is also skipped while the footprint is
             // hidden.
-            this.footprintEntityModel.method_2828(matrices, vertexConsumers.getBuffer(this.footprintEntityModel.method_23500(this.method_3931(entity))), light, 0, 1.0f, 1.0f, 1.0f, 1.0f);
+            this.footprintEntityModel.method_2828(matrices, vertexConsumers.getBuffer(this.footprintEntityModel.method_23500(this.method_3931(entity))), light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, 1.0f);
             super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light);
         }
     }
