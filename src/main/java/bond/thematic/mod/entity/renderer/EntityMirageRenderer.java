@@ -119,7 +119,7 @@ public class EntityMirageRenderer extends class_922<MirageEntity, MirageEntityMo
       }
     }
 
-    float fadeAlpha = calculateFadeAlpha(entity, partialTicks);
+    float fadeAlpha = entity instanceof MirageWithAIEntity ? 1.0f : calculateFadeAlpha(entity, partialTicks);
 
     // Render the connecting lightning before the body
     renderConnectedLightning(entity, matrices, vertexConsumer, light, partialTicks, fadeAlpha);
