@@ -67,7 +67,8 @@ public class WebLineRenderer extends class_897<WebLineEntity> {
             float originalPrevYaw = entity.field_5982;
             float originalPrevPitch = entity.field_6004;
             
-            class_243 dir = handPos.method_1020(entity.method_19538()).method_1029();
+            class_243 entityPos = entity.method_30950(tickDelta);
+            class_243 dir = handPos.method_1020(entityPos).method_1029();
             double yawRad = Math.atan2(dir.field_1350, dir.field_1352);
             double pitchRad = Math.asin(dir.field_1351);
             
@@ -91,11 +92,11 @@ public class WebLineRenderer extends class_897<WebLineEntity> {
             // The 0.45 offset is rotated by the temporary pitch and then the yaw, so the thread
             // leaves from the model's tip. Segments are placed relative to the entity position,
             // which is this pose stack's origin.
-            class_243 start = entity.method_19538().method_1019(arrowOffset);
+            class_243 start = entityPos.method_1019(arrowOffset);
             class_243 end = handPos;
             
             // Render straight thread with light squiggle
-            renderStraightBeam(poseStack, vertexConsumers, start, end, entity.method_19538(), entity.field_6012 + tickDelta);
+            renderStraightBeam(poseStack, vertexConsumers, start, end, entityPos, entity.field_6012 + tickDelta);
             
             // Restore entity rotation
             entity.method_36456(originalYaw);
