@@ -32,7 +32,7 @@ public abstract class OozeFluid extends class_3609 {
     private static final int LEVEL_DECREASE_PER_BLOCK = 2;
     private static final int TICK_RATE = 7;
     private static final float BLAST_RESISTANCE = 100f;
-    private static final int STILL_LEVEL = 7;
+    private static final int STILL_LEVEL = 8;
     private static final int DEFAULT_FLOWING_LEVEL = 4;
 
     @Override
