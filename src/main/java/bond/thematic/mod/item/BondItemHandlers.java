@@ -13,6 +13,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1675;
 import net.minecraft.class_1799;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
@@ -110,9 +111,22 @@ public class BondItemHandlers {
             player
         );
         
-        // This block raycast stops at blocks and never reports entity hits, so the entity branch
-        // below cannot match its result.
+        // The block raycast limits the range; entities between the eyes and that block are then checked.
         class_239 hitResult = player.method_37908().method_17742(raycastContext);
+        if (hitResult != null && hitResult.method_17783() != class_239.class_240.field_1333) {
+            end = hitResult.method_17784();
+        }
+        class_3966 entityRay = class_1675.method_18075(
+            player,
+            start,
+            end,
+            player.method_5829().method_18804(end.method_1020(start)).method_1014(1.0),
+            entity -> !entity.method_7325() && entity.method_5863(),
+            start.method_1025(end)
+        );
+        if (entityRay != null) {
+            hitResult = entityRay;
+        }
         
         if (hitResult != null && hitResult.method_17783() == class_239.class_240.field_1331) {
             class_3966 entityHit = (class_3966) hitResult;
