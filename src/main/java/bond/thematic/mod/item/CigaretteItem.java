@@ -133,8 +133,15 @@ public class CigaretteItem extends class_1738 implements GeoItem, BypassItem {
             // independent of the hand.
             class_1799 newStack = heldStack.method_46651(1);
             heldStack.method_7934(1);
-            // Any other item in the head slot is overwritten without being returned to the player.
+            // Any other item in the head slot takes the hand the last cigarette left empty, else it is
+            // returned to the inventory, or dropped if that is full.
             user.method_5673(class_1304.field_6169, newStack);
+            if (heldStack.method_7960()) {
+                user.method_6122(hand, stack);
+                heldStack = stack;
+            } else if (!stack.method_7960() && !user.method_31548().method_7394(stack)) {
+                user.method_7328(stack, false);
+            }
         }
         
         // Success is returned even when nothing was equipped.

@@ -1,20 +1,25 @@
 package bond.thematic.mod.item.weapons;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bond.thematic.TestGame;
 import bond.thematic.api.registries.entity.ThematicArrowEntity;
 import bond.thematic.api.registries.item.ItemRegistry;
 import bond.thematic.mod.arrows.ThematicArrows;
+import bond.thematic.mod.item.ThematicMiscItems;
 import java.util.List;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
@@ -96,6 +101,20 @@ class WeaponsTest {
         assertTrue(strong > 3 * weak, "weak " + weak + ", strong " + strong);
         for (int i = 0; i < 10 && target.method_6032() == target.method_6063(); i++) TestGame.game().tick();
         assertTrue(target.method_6032() < target.method_6063(), "the arrow hits");
+    }
+
+    @Test
+    void aCigarettePutOnHandsBackTheHelmetAndPoisonsWhomTheWearerLooksAt() {
+        class_1799 helmet = new class_1799(class_1802.field_8743);
+        player.method_5673(class_1304.field_6169, helmet);
+        player.method_6122(class_1268.field_5808, new class_1799(ThematicMiscItems.CIGARETTE));
+        ThematicMiscItems.CIGARETTE.method_7836(world, player, class_1268.field_5808);
+        assertSame(ThematicMiscItems.CIGARETTE, player.method_6118(class_1304.field_6169).method_7909());
+        assertSame(helmet, player.method_6047(), "the helmet is not lost");
+
+        class_1309 target = spawn(3040.5, 3006.5);
+        TestGame.game().tick();
+        assertTrue(target.method_6059(class_1294.field_5899), "the worn cigarette strikes the mob ahead");
     }
 
     private List<ThematicArrowEntity> arrows() {
