@@ -57,9 +57,9 @@ public class LighterItem extends UtilityConstructItem implements FireStarterCons
             // the block directly above the clicked block; these are the same block only when the
             // top face is clicked.
             class_2338 firePos = blockPos.method_10093(context.method_8038());
-            // Griefing permission is checked at the clicked block. startFire only places fire on
+            // Griefing permission is checked where the fire goes. startFire only places fire on
             // the server when the target is air, so on the client this branch never runs.
-            if (ThematicHelper.canGrief(playerEntity, blockPos, true) && startFire(world, firePos, playerEntity)) {
+            if (ThematicHelper.canGrief(playerEntity, firePos, true) && startFire(world, firePos, playerEntity)) {
                 class_1799 itemStack = context.method_8041();
                 itemStack.method_7956(1, playerEntity, p -> p.method_20236(context.method_20287()));
                 world.method_8396(playerEntity, blockPos, class_3417.field_15145, class_3419.field_15245, 1.0F, world.method_8409().method_43057() * 0.4F + 0.8F);
