@@ -53,6 +53,7 @@ public class MaceItem extends BluntConstructItem {
                 // a 6-block fall gives 18, and 12 or more gives 45, so the 80 cap is never
                 // reached.
                 float bonusDamage = Math.min((cappedFallDistance - MINIMUM_FALL_DISTANCE) * DAMAGE_BONUS_PER_BLOCK, MAX_DAMAGE_BONUS);
+                target.field_6008 = 0;
                 target.method_5643(target.method_48923().method_48802(playerEntity), bonusDamage);
 
                 if (!world.field_9236) {
