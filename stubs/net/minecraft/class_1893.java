@@ -8,7 +8,8 @@ public class class_1893 {
     public static final class_1887 field_9121 = register("knockback", new class_1887(2));
     public static final class_1887 field_9124 = register("fire_aspect", new class_1887(2));
     public static final class_1887 field_9115 = register("sweeping", new class_1887(3));
-    public static final class_1887 field_9117 = register("loyalty", new class_1887(3));
+    public static final class_1887 field_9120 = register("loyalty", new class_1887(3));
+    public static final class_1887 field_9117 = register("channeling", new class_1887(1));
     public static final class_1887 field_9104 = register("riptide", new class_1887(3));
     public static final class_1887 field_9113 = register("binding_curse", new class_1887(1, true));
     public static final class_1887 field_9109 = register("vanishing_curse", new class_1887(1, true));

@@ -89,12 +89,14 @@ public class AquamanTrident extends ThematicWeaponEquippable {
             float dz = class_3532.method_15362(yaw * 0.017453292F);
             float dy = -class_3532.method_15374(pitch * 0.017453292F);
             float dyHorizontal = class_3532.method_15362(pitch * 0.017453292F);
-            // The horizontal length is computed and discarded, so the push vector is not
+            // The horizontal components are scaled by the pitch cosine and the push vector is
             // normalized here.
-            class_3532.method_15355(dx * dx + dz * dz);
+            dx *= dyHorizontal;
+            dz *= dyHorizontal;
+            float length = class_3532.method_15355(dx * dx + dy * dy + dz * dz);
             // Power scales with level: level 1 gives 1.5, level 2 gives 2.25, level 3 gives 3.0.
             float power = 3.0F * ((1.0F + (float) riptideLevel) / 4.0F);
-            playerEntity.method_5762(dx * power, dy * power, dz * power);
+            playerEntity.method_5762(dx * power / length, dy * power / length, dz * power / length);
             // Spin attack lasts 20 ticks, half the 40-tick cooldown set below.
             playerEntity.method_40126(20);
             // A grounded player is lifted first so the push is not eaten by ground friction.
@@ -173,7 +175,7 @@ public class AquamanTrident extends ThematicWeaponEquippable {
                 stack.method_7978(class_1893.field_9118, 8);
                 stack.method_7978(class_1893.field_9121, 3);
                 playerEntity.method_31548().method_5431();
-            } else {
+            } else if (!abilityActive) {
                 boolean isRiptide = AbilityUtils.getBoolean(playerEntity, "riptide");
                 // Riptide and loyalty swap by the player flag; each check on a missing key keeps
                 // the rewrite to once per switch.
@@ -181,9 +183,9 @@ public class AquamanTrident extends ThematicWeaponEquippable {
                     stack.method_7948().method_10551("Enchantments");
                     stack.method_7978(class_1893.field_9104, 3); // Riptide III
                     playerEntity.method_31548().method_5431();
-                } else if (!isRiptide && !enchantments.containsKey(class_1893.field_9117)) {
+                } else if (!isRiptide && !enchantments.containsKey(class_1893.field_9120)) {
                     stack.method_7948().method_10551("Enchantments");
-                    stack.method_7978(class_1893.field_9117, 1); // Loyalty I
+                    stack.method_7978(class_1893.field_9120, 1); // Loyalty I
                     playerEntity.method_31548().method_5431();
                 }
             }
