@@ -75,14 +75,14 @@ public class BillyClubGrapple extends BillyClubWeapon {
     public static void destroyHook(class_1937 world, class_1799 stack) {
         class_2487 nbt = stack.method_7948();
         // Id lookup happens before the key check; a missing key reads as 0, and the entity is
-        // discarded only if the world finds one.
+        // discarded only if the world finds a grapple hook with that id.
         class_1297 entity = world.method_8469(nbt.method_10550("entity"));
         if (nbt.method_10545("entity")) {
             nbt.method_10551("entity");
             // The stack's NBT is written back so the removed key takes effect.
             stack.method_7980(nbt);
         }
-        if (entity != null) {
+        if (entity instanceof GrappleHookEntity) {
             entity.method_31472();
         }
     }
