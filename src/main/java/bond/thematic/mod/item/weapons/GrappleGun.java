@@ -24,17 +24,16 @@ public class GrappleGun extends ThematicWeaponEquippable {
     }
 
     /**
-     * Clears the stored id and removes the hook entity. If the entity is no longer in the world,
-     * the key stays in NBT.
+     * Clears the stored id and removes the hook entity, if a hook still holds that id in the world.
      */
     public static void destroyHook(class_1937 world, class_1799 stack){
         class_2487 nbtCompound = stack.method_7948();
         class_1297 entity = world.method_8469(nbtCompound.method_10550("entity"));
-        if(nbtCompound.method_10545("entity") && entity != null){
+        if(nbtCompound.method_10545("entity")){
             nbtCompound.method_10551("entity");
             stack.method_7980(nbtCompound);
         }
-        if(entity != null)
+        if(entity instanceof GrappleHookEntity)
             entity.method_31472();
     }
 

@@ -8,6 +8,7 @@ import bond.thematic.TestGame;
 import bond.thematic.api.registries.entity.ThematicArrowEntity;
 import bond.thematic.api.registries.item.ItemRegistry;
 import bond.thematic.mod.arrows.ThematicArrows;
+import bond.thematic.mod.entity.living.GrappleHookEntity;
 import bond.thematic.mod.item.ThematicMiscItems;
 import java.util.List;
 import net.minecraft.class_1268;
@@ -104,6 +105,21 @@ class WeaponsTest {
     }
 
     @Test
+    void theGrappleGunFiresAgainOnceItsHookIsGone() {
+        class_1792 gun = ItemRegistry.getItem(new class_2960("thematic", "grapplegun"));
+        player.method_6122(class_1268.field_5808, new class_1799(gun));
+        gun.method_7836(world, player, class_1268.field_5808);
+        assertEquals(1, hooks().size());
+
+        // The hook is gone without being recalled: the next use clears the gun, which fires again once cooled down.
+        hooks().get(0).method_31472();
+        gun.method_7836(world, player, class_1268.field_5808);
+        while (player.method_7357().method_7904(gun)) TestGame.game().tick();
+        gun.method_7836(world, player, class_1268.field_5808);
+        assertEquals(1, hooks().size(), "a new hook is fired");
+    }
+
+    @Test
     void aCigarettePutOnHandsBackTheHelmetAndPoisonsWhomTheWearerLooksAt() {
         class_1799 helmet = new class_1799(class_1802.field_8743);
         player.method_5673(class_1304.field_6169, helmet);
@@ -115,6 +131,10 @@ class WeaponsTest {
         class_1309 target = spawn(3040.5, 3006.5);
         TestGame.game().tick();
         assertTrue(target.method_6059(class_1294.field_5899), "the worn cigarette strikes the mob ahead");
+    }
+
+    private List<GrappleHookEntity> hooks() {
+        return world.method_8390(GrappleHookEntity.class, new class_238(3030, 54, 2990, 3050, 74, 3060), e -> !e.method_31481());
     }
 
     private List<ThematicArrowEntity> arrows() {
