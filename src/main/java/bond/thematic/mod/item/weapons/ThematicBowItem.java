@@ -200,14 +200,15 @@ public class ThematicBowItem extends class_1792 implements GeoItem {
                         }
                     }
 
-                    if (arrowStack == null || arrowStack.method_7960()) {
+                    if (arrowStack == null || arrowStack.method_7960() || playerEntity.method_7357().method_7904(arrowStack.method_7909())) {
                         arrowStack = new class_1799(ThematicArrows.ARROW.getItem());
                         isFallback = true;
                     }
                 }
 
-                // Still on cooldown after all fallbacks means nothing is fired.
-                if (playerEntity.method_7357().method_7904(arrowStack.method_7909())) return;
+                // Still on cooldown after all fallbacks means nothing is fired, unless grapple is toggled.
+                if (playerEntity.method_7357().method_7904(arrowStack.method_7909())
+                        && !(ThematicHelper.getAbility(playerEntity, "grapple") instanceof GrappleAbility toggledGrapple && toggledGrapple.isToggled(playerEntity))) return;
 
                 // Grapple takes priority over any selected arrow; an existing hook is removed
                 // first so only one hook exists at a time.
