@@ -55,9 +55,9 @@ public class WWBnAxe extends ThematicWeapon {
                 class_1792 shieldItem = ItemRegistry.getShield(new class_2960("thematic", "bn_shield"));
                 if (shieldItem != null) {
                     class_1799 shieldStack = new class_1799(shieldItem);
-                    // The shield takes a copy of the main-hand item's NBT, so the two items share
-                    // the same data.
-                    class_2487 shieldNbt = player.method_6118(class_1304.field_6173).method_7948();
+                    // The shield takes a copy of the main-hand item's NBT, so the two items start
+                    // with the same data.
+                    class_2487 shieldNbt = player.method_6118(class_1304.field_6173).method_7948().method_10553();
                     shieldStack.method_7980(shieldNbt);
                     player.method_5673(class_1304.field_6171, shieldStack);
                 }
