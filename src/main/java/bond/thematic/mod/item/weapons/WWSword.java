@@ -65,8 +65,8 @@ public class WWSword extends ThematicWeapon {
                 if(shieldItem != null) {
                     class_1799 shieldStack = new class_1799(shieldItem);
                     // The sword's NBT is fetched (and created if absent) and given to the new
-                    // shield, so both share the same tag data.
-                    class_2487 shieldNbt = player.method_6118(class_1304.field_6173).method_7948();
+                    // shield as a copy, so each stack keeps its own tag data.
+                    class_2487 shieldNbt = player.method_6118(class_1304.field_6173).method_7948().method_10553();
                     shieldStack.method_7980(shieldNbt);
                     player.method_5673(class_1304.field_6171, shieldStack);
                 }
