@@ -270,7 +270,8 @@ public class CosmeticWheelOverlay {
                     C2SAbility packet = new C2SAbility(true, List.of(this.ability.getId()), Thematic.config.autoSwapUtility);
                     ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(packet);
                 } else if (this.ability.getType() == IAbilityLike.AbilityType.PASSIVE || this.ability instanceof ITickableAbility) {
-                    ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SToggleOption(this.ability.getId(), this.toggle.id()));
+                    C2SAbility packet = new C2SAbility(true, List.of(this.ability.getId()), Thematic.config.autoSwapUtility);
+                    ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(packet);
                 }
             }
         }
