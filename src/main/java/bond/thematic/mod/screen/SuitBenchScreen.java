@@ -165,9 +165,6 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
 
     @Override
     protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
-        if (this.searchBox != null) {
-            this.searchBox.method_25394(context, mouseX, mouseY, delta);
-        }
         RenderSystem.setShader(class_757::method_34542);
         RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
         RenderSystem.setShaderTexture(0, TEXTURE);
@@ -176,7 +173,9 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
         int left = (this.field_22789 - this.field_2792) / 2;
         int top = (this.field_22790 - this.field_2779) / 2;
         context.method_25291(TEXTURE, left, top, this.getZOffset(), 0, 0, this.field_2792, this.field_2779, 512, 256);
-
+        if (this.searchBox != null) {
+            this.searchBox.method_25394(context, mouseX, mouseY, delta);
+        }
     }
 
     private void renderScrollbar(class_332 context, int x, int y, int listSize) {
@@ -215,6 +214,8 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
         // The filtered list is rebuilt every frame from the search text and the handler's alt, so
         // rows always match the current query.
         List<SuitRecipe> tradeOfferList = benchComponent.filterBySearch((searchBox != null) ? searchBox.method_1882() : "", field_2797.getAlt());
+        // The scroll offset is kept within the current list, so a shorter list shows from its top.
+        this.indexStartOffset = this.canScroll(tradeOfferList.size()) ? Math.min(this.indexStartOffset, tradeOfferList.size() - 7) : 0;
         int left = (this.field_22789 - this.field_2792) / 2;
         int top = (this.field_22790 - this.field_2779) / 2;
         int rowY = top + 16 + 1;
@@ -496,6 +497,7 @@ public class SuitBenchScreen extends class_465<SuitBenchScreenHandler> {
     }
 
     private void search() {
+        this.indexStartOffset = 0;
     }
 
     private boolean canScroll(int listSize) { return listSize > 7; }
