@@ -35,9 +35,12 @@ public class HandBeamUtil {
 
                 class_4587 matrices = context.matrixStack();
                 matrices.method_22903();
-                class_4597 vcp = client.method_22940().method_23001();
-                HeatVisionUtil.renderLayeredBeam(matrices, vcp, context, player, ability, 1.0f);
-                matrices.method_22909();
+                try {
+                    class_4597 vcp = client.method_22940().method_23001();
+                    HeatVisionUtil.renderLayeredBeam(matrices, vcp, context, player, ability, 1.0f);
+                } finally {
+                    matrices.method_22909();
+                }
             } catch (Exception e) {
                 Thematic.LOGGER.error(e.getMessage());
             }

@@ -55,12 +55,15 @@ public class SeeingRedUtil {
                     if (armor == null) return;
                     ThematicAbility ability = armor.getAbility(abilityID);
                     if (ability != null) {
-                        // Paired with method_22909 below so the beam's transforms do not carry
-                        // over to the entities rendered after it.
+                        // Paired with method_22909 in finally so the beam's transforms do not
+                        // carry over to the entities rendered after it, even when it fails.
                         matrices.method_22903();
-                        class_4597 vcp = client.method_22940().method_23001();
-                        HeatVisionUtil.renderLayeredBeam(matrices, vcp, context, player, ability, 1f);
-                        matrices.method_22909();
+                        try {
+                            class_4597 vcp = client.method_22940().method_23001();
+                            HeatVisionUtil.renderLayeredBeam(matrices, vcp, context, player, ability, 1f);
+                        } finally {
+                            matrices.method_22909();
+                        }
                     }
                 } catch (Exception e) {
                     Thematic.LOGGER.error(e.getMessage());
