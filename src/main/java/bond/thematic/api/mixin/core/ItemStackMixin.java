@@ -101,9 +101,9 @@ public abstract class ItemStackMixin {
         // Works only on the logical server, and only when a player is given; otherwise the vanilla
         // tooltip is kept.
         if (player == null || player.method_37908().field_9236) return;
-        // A stack with a true "Display" boolean keeps the vanilla tooltip. method_7948 creates the
-        // NBT if it is missing, so this call can add an empty tag to the stack.
-        if (this.method_7948().method_10577("Display")) return;
+        // A stack with a true "Display" boolean keeps the vanilla tooltip. A stack without NBT is
+        // only read, so no empty tag is added to it.
+        if (this.field_8040 != null && this.field_8040.method_10577("Display")) return;
         if (this.method_7909() instanceof ThematicArmor tArmor) {
             class_1799 itemStack = (class_1799)(Object)this;
 
