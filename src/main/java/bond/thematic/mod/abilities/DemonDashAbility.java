@@ -120,6 +120,6 @@ public class DemonDashAbility extends ForceRunAbility implements ITemporarilyAct
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        return getCooldown(player) <= 0;
+        return getCooldown(player) <= 0 && !isBlocked(player);
     }
 }

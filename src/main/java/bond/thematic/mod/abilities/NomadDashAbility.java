@@ -107,8 +107,8 @@ public class NomadDashAbility extends ForceRunAbility implements ITemporarilyAct
         class_1297 target = getTarget(player);
         if ( target == null) return false;
 
-        // Pressing needs both a target and a finished cooldown.
-        return (getCooldown(player) <= 0);
+        // Pressing needs a target, a finished cooldown and no block.
+        return (getCooldown(player) <= 0) && !isBlocked(player);
     }
 
     @Override

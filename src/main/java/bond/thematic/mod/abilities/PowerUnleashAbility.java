@@ -113,8 +113,9 @@ public class PowerUnleashAbility extends ThematicAbility implements ITwoHandedAn
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        // A press is accepted only with no cooldown left and field_9236 false.
-        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236;
+        // A press is accepted only with no cooldown left, field_9236 false and the ability not
+        // blocked.
+        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236 && !this.isBlocked(player);
     }
 
     @Override

@@ -164,6 +164,6 @@ public class SonicPunchAbility extends ThematicAbility
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
         // The client-side check here lets onPress stop on the client even when it is called
         // directly.
-        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236;
+        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236 && !this.isBlocked(player);
     }
 }

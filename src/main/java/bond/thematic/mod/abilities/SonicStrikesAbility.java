@@ -80,7 +80,7 @@ public class SonicStrikesAbility extends ThematicAbility implements ITemporarily
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236;
+        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236 && !this.isBlocked(player);
     }
 
     @Override

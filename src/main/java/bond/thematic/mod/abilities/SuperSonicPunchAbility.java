@@ -49,7 +49,7 @@ public class SuperSonicPunchAbility extends ForceRunAbility implements ITemporar
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        return this.getCooldown(player) <= 0;
+        return this.getCooldown(player) <= 0 && !this.isBlocked(player);
     }
 
     @Override

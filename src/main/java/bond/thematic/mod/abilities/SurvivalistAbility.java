@@ -31,9 +31,9 @@ public class SurvivalistAbility extends ThematicAbility implements ITemporarilyA
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        // Runs only on the logical server, off cooldown, and with a ThematicBowItem in the main
-        // hand.
-        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236 && player.method_6047().method_7909() instanceof ThematicBowItem;
+        // Runs only on the logical server, off cooldown, with a ThematicBowItem in the main hand,
+        // and when not blocked.
+        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236 && player.method_6047().method_7909() instanceof ThematicBowItem && !this.isBlocked(player);
     }
 
     @Override
