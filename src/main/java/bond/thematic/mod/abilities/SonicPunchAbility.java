@@ -112,9 +112,9 @@ public class SonicPunchAbility extends ThematicAbility
         // move it.
         class_243 origin = AbilityUtils.getBlockHit(player, "sonic_punch");
 
-        // The integer casts truncate toward zero, which for negative coordinates picks the block
-        // one step toward the origin.
-        world.method_8396(null, new class_2338((int) origin.field_1352, (int) origin.field_1351, (int) origin.field_1350),
+        // The coordinates are floored, so negative coordinates pick the block that contains the
+        // point.
+        world.method_8396(null, new class_2338((int) Math.floor(origin.field_1352), (int) Math.floor(origin.field_1351), (int) Math.floor(origin.field_1350)),
                 class_3417.field_14865, class_3419.field_15248, 2f, 0.5f);
         AbilityUtils.storeInteger(player, this.getId() + "_boom_tick", (int) world.method_8510());
 

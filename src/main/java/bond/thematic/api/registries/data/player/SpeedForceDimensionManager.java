@@ -229,7 +229,7 @@ public class SpeedForceDimensionManager implements AutoSyncedComponent, ServerTi
 		class_243 clampedPos = lightClampToWorldBorder(scaledPos, worldBorder);
 		
 		// Find safe spawn position near the target coordinates
-		class_2338 targetBlockPos = new class_2338((int)clampedPos.field_1352, (int)clampedPos.field_1351, (int)clampedPos.field_1350);
+		class_2338 targetBlockPos = new class_2338((int)Math.floor(clampedPos.field_1352), (int)Math.floor(clampedPos.field_1351), (int)Math.floor(clampedPos.field_1350));
 		class_2338 safePos = findSafePosition(targetWorld, targetBlockPos);
 		
 		return new class_5454(
