@@ -225,10 +225,11 @@ public class StatusEffectRenderLayer<T extends GeoAnimatable> extends BaseThemat
         // Get game time for smooth animation
         class_310 mc = class_310.method_1551();
         // Game ticks plus partialTick give smooth motion between ticks; with no world loaded, the
-        // wall clock times 0.02 stands in for a tick count.
+        // wall clock times 0.02 stands in for a tick count, kept below 1,000,000 ms so the float
+        // stays precise.
         float gameTime = (mc != null && mc.field_1687 != null) 
                 ? (float) mc.field_1687.method_8510() + partialTick
-                : System.currentTimeMillis() * 0.02f;
+                : (System.currentTimeMillis() % 1_000_000L) * 0.02f;
         
         // Translation amplitude is intensity times 1.6. For example, 0.05 gives 0.08 units and
         // 0.02 gives 0.032 units.
@@ -317,7 +318,7 @@ public class StatusEffectRenderLayer<T extends GeoAnimatable> extends BaseThemat
         // Unlike vibration, partialTick is not added here, so the motion jumps once per tick.
         float gameTime = (mc != null && mc.field_1687 != null) 
                 ? (float) mc.field_1687.method_8510()
-                : System.currentTimeMillis() * 0.02f;
+                : (System.currentTimeMillis() % 1_000_000L) * 0.02f;
         
         float phaseOffset = copyIndex * 2.5f;
         // Strength grows per copy: 0.5, 0.8 and 1.1, giving up to 30, 48 and 66 degrees of Y
