@@ -33,7 +33,9 @@ public class BlockRadio extends BlockFurniture {
             if (radio.getDisc().method_7960()) {
                 radio.insertDisc(held.method_7971(1));
             } else {
-                player.method_7270(radio.ejectDisc());
+                // The disc goes to the player's inventory; if it does not fit, the player drops it.
+                class_1799 disc = radio.ejectDisc();
+                if (!player.method_7270(disc) || !disc.method_7960()) player.method_7328(disc, false);
             }
         }
         return class_1269.method_29236(world.field_9236);
