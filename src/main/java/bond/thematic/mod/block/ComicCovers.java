@@ -32,7 +32,9 @@ public class ComicCovers {
             if (COVERS.isEmpty()) return class_1271.method_22430(box);
             if (!world.field_9236) {
                 ComicCover cover = COVERS.get(Thematic.random.nextInt(COVERS.size()));
-                user.method_7270(new class_1799(cover.getBlockItem()));
+                // A cover that does not fit in the inventory is dropped by the user.
+                class_1799 coverStack = new class_1799(cover.getBlockItem());
+                if (!user.method_7270(coverStack) || !coverStack.method_7960()) user.method_7328(coverStack, false);
                 box.method_7934(1);
             }
             return class_1271.method_29237(box, world.field_9236);
