@@ -203,7 +203,7 @@ public class MirageBombardEntity extends MirageEntity {
 
                 // The mirage is discarded one second after the punch, giving the animation time to
                 // play.
-                ServerTimer.INSTANCE.scheduleSeconds("punch", 1, __ -> {
+                ServerTimer.INSTANCE.scheduleSeconds("punch_" + this.method_5845(), 1, __ -> {
                     method_31472();
                 });
             }
