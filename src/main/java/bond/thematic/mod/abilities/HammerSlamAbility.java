@@ -23,7 +23,7 @@ public class HammerSlamAbility extends LightningSlamAbility {
             return;
         // Slam first, then the rush 800 ms later.
         groundPound(playerEntity, getAnimation(), 1.5f, getId());
-        ServerTimer.INSTANCE.scheduleMilliSeconds("rush", 800d,  server -> {
+        ServerTimer.INSTANCE.scheduleMilliSeconds("rush_" + playerEntity.method_5845(), 800d,  server -> {
             // pushes the player forward along the horizontal look direction
             double directionX = playerEntity.method_5720().field_1352;
             double directionZ = playerEntity.method_5720().field_1350;
