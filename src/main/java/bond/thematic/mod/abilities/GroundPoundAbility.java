@@ -48,7 +48,7 @@ public class GroundPoundAbility extends ThematicAbility implements IPressableAbi
         playerEntity.field_6007 = true;
         playerEntity.field_6037 = true;
         // Pull the player back down after the jump
-        ServerTimer.INSTANCE.scheduleMilliSeconds("down", 1350, (server) -> {
+        ServerTimer.INSTANCE.scheduleMilliSeconds("down_" + playerEntity.method_5845(), 1350, (server) -> {
             // After 1350 ms the vertical velocity is reduced by a world-derived value to force the
             // descent.
             playerEntity.method_18799((playerEntity.method_18798().method_1023(0, playerEntity.method_37908().method_31600(), 0)));
@@ -57,7 +57,7 @@ public class GroundPoundAbility extends ThematicAbility implements IPressableAbi
         });
         // Clears the air flag after 2000 ms so a landing after that window, or a fall with no
         // jump, deals no impact.
-        ServerTimer.INSTANCE.scheduleMilliSeconds("air", 2000, (server) -> AbilityUtils.storeBoolean(playerEntity, "inAir" + id, false));
+        ServerTimer.INSTANCE.scheduleMilliSeconds("air_" + playerEntity.method_5845(), 2000, (server) -> AbilityUtils.storeBoolean(playerEntity, "inAir" + id, false));
     }
 
     @Override
