@@ -45,7 +45,7 @@ public class SpeedsterStaggerEffect implements AbilityEffect {
             boolean finalAddedConfusion = addedConfusion;
             // Three seconds (60 ticks) later the status effect that was added is cleared and the
             // count reset. Every hit above 40 schedules another reset.
-            ServerTimer.INSTANCE.schedule("resetStaggers", 60L, server -> {
+            ServerTimer.INSTANCE.schedule("resetStaggers_" + target.method_5845(), 60L, server -> {
                 if (finalAddedConfusion) {
                     target.method_6016(ThematicStatusEffects.CONFUSION);
                 }
