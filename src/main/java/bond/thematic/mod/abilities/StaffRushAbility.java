@@ -60,7 +60,7 @@ public class StaffRushAbility extends ThematicAbility implements IPressableAbili
                 // Only entities that thematic$canHit accepts take damage. Other entities in range
                 // are left untouched.
                 if (playerEntity.thematic$canHit(entity)) {
-                    entity.method_5643(playerEntity.method_48923().method_48812(entity), (float) (damage(playerEntity)));
+                    entity.method_5643(playerEntity.method_48923().method_48802(playerEntity), (float) (damage(playerEntity)));
                 }
             }
         });
