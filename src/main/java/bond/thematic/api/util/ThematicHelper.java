@@ -823,10 +823,12 @@ public final class ThematicHelper {
                     class_2358 fireBlock = ((class_2358) class_2246.field_10036);
                     if (fireBlock.method_10195(blockState)) {
                         class_2338 blockPos2 = block.method_10093(blockHitResult.method_17780());
+                        if (!canGrief(player, blockPos2, false)) return;
                         class_2680 blockState2 = class_4770.method_24416(world, blockPos2);
                         world.method_8652(blockPos2, blockState2, 11);
                         world.method_33596(player, class_5712.field_28164, block);
-                    } else if (isFuel(blockItem) && world.method_8320(blockHitResult.method_17777().method_10069(0, 1, 0)).method_26204() == class_2246.field_10124) {
+                    } else if (isFuel(blockItem) && world.method_8320(blockHitResult.method_17777().method_10069(0, 1, 0)).method_26204() == class_2246.field_10124
+                            && canGrief(player, blockHitResult.method_17777().method_10069(0, 1, 0), false)) {
                         world.method_8501(blockHitResult.method_17777().method_10069(0, 1, 0), class_2246.field_10036.method_9564());
                     } else {
                         if (class_3922.method_30035(blockState) ||
@@ -838,7 +840,7 @@ public final class ThematicHelper {
                             world.method_33596(player, class_5712.field_28733, block);
                         } else {
                             class_2338 blockPos2 = block.method_10093(blockHitResult.method_17780());
-                            if (class_4770.method_30032(world, blockPos2, player.method_5735())) {
+                            if (class_4770.method_30032(world, blockPos2, player.method_5735()) && canGrief(player, blockPos2, false)) {
                                 class_2680 blockState2 = class_4770.method_24416(world, blockPos2);
                                 world.method_8652(blockPos2, blockState2, 11);
                                 world.method_33596(player, class_5712.field_28164, block);
