@@ -13,6 +13,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1675;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_239;
@@ -146,8 +147,13 @@ public class AtomicBombAbility extends ThematicAbility implements IPressableAbil
         class_243 start = player.method_5836(1.0F);
         class_243 direction = player.method_5828(1.0F);
         class_243 end = start.method_1031(direction.field_1352 * maxDistance, direction.field_1351 * maxDistance, direction.field_1350 * maxDistance);
-        // The ray runs from the eyes along the look vector; fluids are not hit.
-        return player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_23142, class_3959.class_242.field_1348, player));
+        // The ray runs from the eyes along the look vector; fluids are not hit. The block hit limits
+        // the range, and an entity between the eyes and that block is hit first.
+        class_239 blockHit = player.method_37908().method_17742(new class_3959(start, end, class_3959.class_3960.field_23142, class_3959.class_242.field_1348, player));
+        if (blockHit.method_17783() != class_239.class_240.field_1333) end = blockHit.method_17784();
+        class_3966 entityHit = class_1675.method_18075(player, start, end, player.method_5829().method_18804(end.method_1020(start)).method_1014(1.0),
+                entity -> !entity.method_7325() && entity.method_5863(), start.method_1025(end));
+        return entityHit != null ? entityHit : blockHit;
     }
 
     @Override
