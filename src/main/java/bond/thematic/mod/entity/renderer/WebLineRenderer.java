@@ -73,8 +73,8 @@ public class WebLineRenderer extends class_897<WebLineEntity> {
             double pitchRad = Math.asin(dir.field_1351);
             
             // Example: a hand straight along +X gives yaw -90 and pitch 0, and along +Z gives yaw
-            // -180. A hand straight above gives pitch -90.
-            float newYaw = (float)(Math.toDegrees(yawRad) * -1) - 90;
+            // 0. A hand straight above gives pitch -90.
+            float newYaw = (float)Math.toDegrees(yawRad) - 90;
             float newPitch = (float)(Math.toDegrees(pitchRad) * -1);
             entity.method_36456(newYaw);
             entity.method_36457(newPitch);
