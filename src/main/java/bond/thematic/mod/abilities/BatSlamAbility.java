@@ -54,14 +54,14 @@ public class BatSlamAbility extends ThematicAbility implements IPressableAbility
 
         // After 1350 ms the world-dependent value is subtracted from the vertical velocity to
         // drive the player down.
-        ServerTimer.INSTANCE.scheduleMilliSeconds("down", 1350, (server) -> {
+        ServerTimer.INSTANCE.scheduleMilliSeconds("down_" + playerEntity.method_5845(), 1350, (server) -> {
             playerEntity.method_18799( playerEntity.method_18798().method_1023(0, playerEntity.method_37908().method_31600(), 0));
             playerEntity.field_6007 = true;
             playerEntity.field_6037 = true;
         });
 
         // Clears the flag after 2000 ms, so a landing later than that triggers no slam.
-        ServerTimer.INSTANCE.scheduleMilliSeconds("air", 2000, (server) -> {
+        ServerTimer.INSTANCE.scheduleMilliSeconds("air_" + playerEntity.method_5845(), 2000, (server) -> {
             AbilityUtils.storeBoolean(playerEntity, "inAir" + abilityID, false);
         });
     }
