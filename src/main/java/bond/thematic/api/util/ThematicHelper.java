@@ -816,7 +816,8 @@ public final class ThematicHelper {
                     if (output.method_7909() instanceof class_1747 blockItem2) {
                         world.method_8501(blockHitResult.method_17777(), blockItem2.method_7711().method_9564());
                     } else {
-                        player.method_7270(output.method_7972());
+                        class_1799 smelted = output.method_7972();
+                        if (!player.method_7270(smelted) || !smelted.method_7960()) player.method_7328(smelted, false);
                         world.method_8501(blockHitResult.method_17777(), class_2246.field_10124.method_9564());
                     }
                 } else {

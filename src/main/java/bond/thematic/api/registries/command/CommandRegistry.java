@@ -247,7 +247,8 @@ public class CommandRegistry {
 					} else {
 						source.method_45068(class_2561.method_43470("resources/data/thematic/armors/" + armor.getCollection().getString() + "/" + armor.getIdentifier().method_12832() + ".json"));
 					}
-					source.method_44023().method_7270(new class_1799(armor));
+					class_1799 suit = new class_1799(armor);
+					if (!source.method_44023().method_7270(suit) || !suit.method_7960()) source.method_44023().method_7328(suit, false);
 					return 1;
 				}
 			}
@@ -661,7 +662,8 @@ public class CommandRegistry {
 			if (recipe != null && target instanceof class_1657 player) {
 				Thematic.LOGGER.info("Admin {} gave recipe items for suit {} to player {}", adminName, suitId, player.method_5477().getString());
 				for (class_1799 itemStack : recipe.getRequirements()) {
-					player.method_7270(itemStack.method_7972());
+					class_1799 copy = itemStack.method_7972();
+					if (!player.method_7270(copy) || !copy.method_7960()) player.method_7328(copy, false);
 				}
 				source.method_45068(class_2561.method_30163("Gave items for " + suitId + " to " + player.method_5477().getString()));
 			} else {
