@@ -68,7 +68,7 @@ public class HoneycombRenderer {
         float blueComponent = (color & 255) / 255.0F;
 
         // Pulse the fill alpha
-        float time = (float)(System.currentTimeMillis() / 1000.0);
+        double time = System.currentTimeMillis() / 1000.0;
         float pulse = 0.5f + 0.5f * (float)Math.sin(time * 1.5);
         float fillAlphaOverride = alphaComponent * (0.16f + 0.12f * pulse);
         float lineAlphaOverride = 0.95f; // High alpha for sharp lines
