@@ -32,7 +32,7 @@ public class TheAnswerAbility extends ThematicAbility implements ITemporarilyAct
 
     @Override
     public boolean canPress(@NotNull class_1657 player, @NotNull class_1799 armorStack) {
-        return this.getCooldown(player) <= 0 && !player.method_37908().field_9236;
+        return this.getCooldown(player) <= 0 && !isBlocked(player) && !player.method_37908().field_9236;
     }
 
     @Override
