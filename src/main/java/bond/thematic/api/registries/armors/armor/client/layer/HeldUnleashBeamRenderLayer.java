@@ -82,8 +82,8 @@ public class HeldUnleashBeamRenderLayer<T extends GeoAnimatable> extends FastBas
         String modelPath = DEFAULT_MODEL;
         String texturePath = DEFAULT_TEXTURE;
 
-        ThematicAbility corpsType = ThematicHelper.getInstanceOf(armorPlayer, PowerChargeAbility.class);
-        if (corpsType instanceof PowerChargeAbility powerCharge) {
+        ThematicAbility chargeAbility = ThematicHelper.getInstanceOf(armorPlayer, PowerChargeAbility.class);
+        if (chargeAbility instanceof PowerChargeAbility powerCharge) {
             // A charge ability on the same player swaps the default texture for one named by its
             // corps prefix. The model path is never changed.
             texturePath = "textures/armor/" + powerCharge.getCorpsType().getPrefix() + ".png";
