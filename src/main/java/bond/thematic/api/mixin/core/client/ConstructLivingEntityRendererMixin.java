@@ -67,12 +67,12 @@ public abstract class ConstructLivingEntityRendererMixin<T extends class_1309, M
         // Hidden or translucent bodies keep the vanilla render layer.
         if (!showBody) return;
         // Entities without the component keep the vanilla render layer.
-        PersistentDataComponent abilityDataComponent = EntityComponents.PERSISTENT_DATA_COMPONENT.getNullable(entity);
-        if (abilityDataComponent == null) return;
+        PersistentDataComponent persistentData = EntityComponents.PERSISTENT_DATA_COMPONENT.getNullable(entity);
+        if (persistentData == null) return;
 
-        class_2520 nbtString = abilityDataComponent.get("prefix");
-        if (nbtString instanceof class_2519 nbtElement) {
-            String prefix = nbtElement.method_10714();
+        class_2520 prefixElement = persistentData.get("prefix");
+        if (prefixElement instanceof class_2519 prefixString) {
+            String prefix = prefixString.method_10714();
 
             // An empty prefix falls through to vanilla; otherwise the cancellable injection
             // replaces the vanilla layer outright.
