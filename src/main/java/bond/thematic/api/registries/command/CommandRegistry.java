@@ -453,15 +453,15 @@ public class CommandRegistry {
 		}
 		Thematic.LOGGER.info("Player {} used the viewer command", serverPlayerEntity.method_5477().getString());
 		var hand = serverPlayerEntity.method_6118(class_1304.field_6173);
-		var inventory = serverPlayerEntity.method_6118(class_1304.field_6174);
+		var chestStack = serverPlayerEntity.method_6118(class_1304.field_6174);
 		boolean messageFound = false;
 
 		if (!hand.method_7960() && hand.method_7909() instanceof ThematicArmor) {
 			sendSuitData(source, hand);
 			messageFound = true;
 		}
-		if(!inventory.method_7960() && inventory.method_7909() instanceof ThematicArmor) {
-			sendSuitData(source, inventory);
+		if(!chestStack.method_7960() && chestStack.method_7909() instanceof ThematicArmor) {
+			sendSuitData(source, chestStack);
 			messageFound = true;
 		}
 		if(!messageFound) {
