@@ -480,7 +480,7 @@ public class ServerNetwork {
         // Register C2SSelectBench handler
         ThematicNetwork.THEMATIC_NETWORK.registerServerbound(C2SSelectBench.class, (packet, access) -> {
             // Add null checks for safety
-            if (packet == null || access == null || access.player() == null || packet.index() == null) {
+            if (packet == null || access == null || access.player() == null || packet.suitId() == null) {
                 Thematic.LOGGER.warn("Received null parameters in C2SSelectBench handler");
                 return;
             }
@@ -489,14 +489,14 @@ public class ServerNetwork {
                 if (access.player().field_7512 instanceof SuitBenchScreenHandler) {
                     SuitBenchComponent component = EntityComponents.SUIT_COMPONENT_COMPONENT_KEY.get(access.player());
                     if (packet.isAlt()) {
-                        component.setSelectedAlt(packet.index());
+                        component.setSelectedAlt(packet.suitId());
                     } else {
-                        component.setSelectedSuit(packet.index());
+                        component.setSelectedSuit(packet.suitId());
                     }
                     ((SuitBenchScreenHandler) access.player().field_7512).method_7609(((SuitBenchScreenHandler) access.player().field_7512).getInventory());
                     var be = access.player().method_37908().method_8321(((SuitBenchScreenHandler) access.player().field_7512).blockPos());
                     if (be instanceof BlockEntitySuitBench blockEntitySuitBench) {
-                        blockEntitySuitBench.setSelectedSuit(packet.index());
+                        blockEntitySuitBench.setSelectedSuit(packet.suitId());
                     }
                 }
             } catch (Exception e) {

@@ -5,7 +5,7 @@ import net.minecraft.class_2960;
 /**
  * Selects a suit, or an alt of it, in the open suit bench.
  *
- * @param index The identifier of the selected suit or alt
+ * @param suitId The identifier of the selected suit or alt
  * @param isAlt Whether the selection is an alt
  */
-public record C2SSelectBench(class_2960 index, boolean isAlt) {}
+public record C2SSelectBench(class_2960 suitId, boolean isAlt) {}
