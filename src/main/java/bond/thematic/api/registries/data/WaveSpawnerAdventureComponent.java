@@ -91,7 +91,6 @@ public class WaveSpawnerAdventureComponent implements ComponentV3, AutoSyncedCom
 
         if (isInWaveSpawnerAdventure) {
 
-            class_2338 unused = null;
             // Re-checked on every scan so protection follows the player, and ends as soon as no
             // active spawner covers them.
             BlockEntityWaveSpawner protectingSpawner = findProtectingSpawnerChunkBased(world, playerPos);
