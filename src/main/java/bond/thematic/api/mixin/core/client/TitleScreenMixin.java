@@ -75,8 +75,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         this.method_37063(class_4185.method_46430(class_2561.method_43471("menu.other"), button -> {
             // The option field_21840 chooses which of the two screens opens.
-            Object o = this.field_22787.field_1690.field_21840 ? new class_500(this) : new class_4749(this);
-            this.field_22787.method_1507((class_437)o);
+            this.field_22787.method_1507(this.field_22787.field_1690.field_21840 ? new class_500(this) : new class_4749(this));
         }).method_46434(this.field_22789 / 2 - 100, y + spacingY * 2, 200, 20).method_46431());
     }
 }
