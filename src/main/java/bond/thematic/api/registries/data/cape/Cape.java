@@ -6,9 +6,7 @@ import bond.thematic.api.registries.armors.armor.client.ThematicArmorRenderer;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.cape.simulation.CapeSimulation;
 import bond.thematic.api.registries.data.cape.simulation.GliderSimulation;
-import bond.thematic.api.registries.data.cape.simulation.Point;
 import bond.thematic.api.registries.data.cape.simulation.Simulation;
-import bond.thematic.api.registries.data.cape.simulation.SimulationComponent;
 import bond.thematic.api.registries.data.cape.simulation.Vector3;
 import bond.thematic.api.util.AzureHelper;
 
@@ -306,10 +304,10 @@ public record Cape(int partCount,
         Simulation currentSim = null;
         boolean isCape = false;
         if (simulation instanceof CapeSimulation) {
-            currentSim = ((SimulationComponent) EntityComponents.SIMULATION.get(livingEntity)).capeSimulation();
+            currentSim = EntityComponents.SIMULATION.get(livingEntity).capeSimulation();
             isCape = true;
         } else {
-            currentSim = ((SimulationComponent) EntityComponents.SIMULATION.get(livingEntity)).gliderSimulation();
+            currentSim = EntityComponents.SIMULATION.get(livingEntity).gliderSimulation();
         }
 
         // With no simulated points this returns before any transform, so every strip is drawn from
@@ -319,14 +317,14 @@ public record Cape(int partCount,
         }
 
         if (isCape) {
-            float x = (((Point) currentSim.getPoints().get(part)).getLerpX(delta)) - (((Point) currentSim.getPoints().get(0)).getLerpX(delta));
+            float x = (currentSim.getPoints().get(part).getLerpX(delta)) - (currentSim.getPoints().get(0).getLerpX(delta));
             if (x > 0) {
                 x = 0;
             }
             // The part index is taken off point 0's y before the difference. With point 0 at y 10
             // and point 2 at y 8, part 2 gives y = 10 - 2 - 8 = 0.
-            float y = (((Point) currentSim.getPoints().get(0)).getLerpY(delta) - part) - (((Point) currentSim.getPoints().get(part)).getLerpY(delta));
-            float z = (((Point) currentSim.getPoints().get(0)).getLerpZ(delta)) - (((Point) currentSim.getPoints().get(part)).getLerpZ(delta));
+            float y = (currentSim.getPoints().get(0).getLerpY(delta) - part) - (currentSim.getPoints().get(part).getLerpY(delta));
+            float z = (currentSim.getPoints().get(0).getLerpZ(delta)) - (currentSim.getPoints().get(part).getLerpZ(delta));
 
             float sidewaysRotationOffset = 0f;
             float partRotation = rotation(delta, part, currentSim);
@@ -362,9 +360,9 @@ public record Cape(int partCount,
                 return;
             }
 
-            float x = (((Point) currentSim.getPoints().get(part)).getLerpX(delta)) - (((Point) currentSim.getPoints().get(0)).getLerpX(delta));
-            float y = (((Point) currentSim.getPoints().get(0)).getLerpY(delta) - part) - (((Point) currentSim.getPoints().get(part)).getLerpY(delta));
-            float z = (((Point) currentSim.getPoints().get(0)).getLerpZ(delta)) - (((Point) currentSim.getPoints().get(part)).getLerpZ(delta));
+            float x = (currentSim.getPoints().get(part).getLerpX(delta)) - (currentSim.getPoints().get(0).getLerpX(delta));
+            float y = (currentSim.getPoints().get(0).getLerpY(delta) - part) - (currentSim.getPoints().get(part).getLerpY(delta));
+            float z = (currentSim.getPoints().get(0).getLerpZ(delta)) - (currentSim.getPoints().get(part).getLerpZ(delta));
 
             float sidewaysRotationOffset = 0f;
 
@@ -392,8 +390,8 @@ public record Cape(int partCount,
         }
 
         return (float) this.angle(
-                ((Point) simulation.getPoints().get(part)).getLerpedPos(delta),
-                ((Point) simulation.getPoints().get(part + 1)).getLerpedPos(delta)
+                simulation.getPoints().get(part).getLerpedPos(delta),
+                simulation.getPoints().get(part + 1).getLerpedPos(delta)
         );
     }
 
@@ -412,7 +410,7 @@ public record Cape(int partCount,
         double simSwing = Math.sin(Math.toRadians(relativePart * 360 - timeAngle)) * 3;
 
         // Armor stands swing less
-        if ((Object) livingEntity instanceof class_1531) {
+        if (livingEntity instanceof class_1531) {
             return (float) simSwing * 0.65f;
         }
 
