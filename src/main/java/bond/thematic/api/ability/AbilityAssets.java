@@ -140,7 +140,7 @@ public final class AbilityAssets {
      * Looks up the raw stored identifier, so it runs even when sound() would return null.
      */
     public class_3414 convertedSound() {
-        return (class_3414) class_7923.field_41172.method_10223(this.sound);
+        return class_7923.field_41172.method_10223(this.sound);
     }
 
     public String particle() {

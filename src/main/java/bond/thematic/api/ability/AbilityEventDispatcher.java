@@ -171,7 +171,7 @@ public final class AbilityEventDispatcher {
                                     }
                                 } else if (AbilityUtils.getCooldown(player, entry.getValue().getId()) > 0.0) {
                                     double remainingDuration = AbilityUtils.getCooldown(player, entry.getValue().getId());
-                                    newCooldown = remainingDuration + (double) newCooldown;
+                                    newCooldown = remainingDuration + newCooldown;
                                 }
 
                                 AbilityUtils.setActive(player, entry.getValue().getId(), newCooldown, false);

@@ -273,7 +273,7 @@ public abstract class ThematicAbility implements Cloneable, TickableTimer, IAbil
 		// Options set per ability (soundOffset, sound, volume, pitch) override the given
 		// arguments.
 		scheduleTaskMilliseconds("sound", (int) options().soundOffset().orElse(millisecondOffset), server -> {
-			livingEntity.method_37908().method_8396(null, livingEntity.method_24515(), (class_3414) options().sound().orElse(sound), class_3419.field_15248, (Float) options().volume().orElse(volume), (Float) options().pitch().orElse(pitch));
+			livingEntity.method_37908().method_8396(null, livingEntity.method_24515(), options().sound().orElse(sound), class_3419.field_15248, options().volume().orElse(volume), options().pitch().orElse(pitch));
 		});
 	}
 
@@ -524,7 +524,7 @@ public abstract class ThematicAbility implements Cloneable, TickableTimer, IAbil
 	 * Gets the custom wheel icon for this ability
 	 */
 	public class_1799 getWheelIcon() {
-		return (class_1799) options().icon().orElse(getDefaultWheelIcon());
+		return options().icon().orElse(getDefaultWheelIcon());
 	}
 
 	/**
