@@ -329,7 +329,7 @@ public final class ThematicHelperClient {
                             // With no description, a wheel ability falls back to its first
                             // toggle's name, used as a translation key.
                             if (isWheel && !ability.getToggles().isEmpty()) {
-                                AbilityToggle firstToggle = (AbilityToggle) ability.getToggles().get(0);
+                                AbilityToggle firstToggle = ability.getToggles().get(0);
                                 abilityText.method_10852(class_2561.method_43471(firstToggle.name()).method_27661().method_27692(class_124.field_1068));
                             } else {
                                 abilityText.method_10852(class_2561.method_30163("Unknown Ability").method_27661().method_27692(class_124.field_1061));

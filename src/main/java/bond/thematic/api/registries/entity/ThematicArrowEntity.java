@@ -212,7 +212,7 @@ public class ThematicArrowEntity extends ThematicPersistentProjectileEntity impl
             // Let the arrow type react to the collision
             if (arrow != null) arrow.onCollision(this, hitResult);
 
-            if (!this.method_31481() && !(Boolean) this.field_6011.method_12789(ATTACHED)
+            if (!this.method_31481() && !this.field_6011.method_12789(ATTACHED)
                     && hitResult.method_17783() != class_239.class_240.field_1333) {
             }
         }

@@ -115,7 +115,7 @@ public class LightningComponent implements AutoSyncedComponent, ServerTickingCom
      */
     private boolean shouldCreateTrails() {
         try {
-            SpeedComponent speedComponent = (SpeedComponent) EntityComponents.SPEED.getNullable(this.livingEntity);
+            SpeedComponent speedComponent = EntityComponents.SPEED.getNullable(this.livingEntity);
             if (speedComponent == null) {
                 return false; // Don't create trails if no speed component
             }
@@ -133,7 +133,7 @@ public class LightningComponent implements AutoSyncedComponent, ServerTickingCom
      * Update trail configuration based on current speed
      */
     private void updateTrailConfig() {
-        SpeedComponent speedComponent = (SpeedComponent) EntityComponents.SPEED.getNullable(this.livingEntity);
+        SpeedComponent speedComponent = EntityComponents.SPEED.getNullable(this.livingEntity);
         if (speedComponent == null) return;
         
         double speed = speedComponent.getCurrentSpeed();
