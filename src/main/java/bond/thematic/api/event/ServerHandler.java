@@ -65,7 +65,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.fabricmc.fabric.api.gamerule.v1.rule.DoubleRule;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
@@ -223,10 +222,10 @@ public class ServerHandler {
                 // above the first level can drop a shard.
                 int effectiveLevel = Math.max(1, level);
                 if (effectiveLevel > 1) {
-                    double base = ((DoubleRule) zombieVillagerEntity
+                    double base = zombieVillagerEntity
                             .method_37908()
                             .method_8450()
-                            .method_20746(ThematicGameRules.FEAR_CONVERSION_CHANCE))
+                            .method_20746(ThematicGameRules.FEAR_CONVERSION_CHANCE)
                             .get();
                     // The chance is the gamerule base plus 0.15 for each level above 1, capped at
                     // 0.75. For example, a base of 0.1 at level 3 gives 0.1 + 0.3 = 0.4, while a
@@ -265,8 +264,8 @@ public class ServerHandler {
                 // Every entity load rewrites the shared min and max of every stat from the current
                 // gamerules. Any gamerule change therefore takes effect once the next entity loads
                 // anywhere.
-                stat.maximum = ((DoubleRule) serverWorld.method_8503().method_3767().method_20746(stat.getMaxRule())).get();
-                stat.minimum = ((DoubleRule) serverWorld.method_8503().method_3767().method_20746(stat.getMinRule())).get();
+                stat.maximum = serverWorld.method_8503().method_3767().method_20746(stat.getMaxRule()).get();
+                stat.minimum = serverWorld.method_8503().method_3767().method_20746(stat.getMinRule()).get();
             });
         });
 
@@ -752,7 +751,7 @@ public class ServerHandler {
 
         // The HOSTILE_BUFF gamerule scales damage against every class_1308, not only hostile mobs.
         if (target instanceof class_1308 mob && mob.method_37908() != null) {
-            double modifier = ((DoubleRule) mob.method_37908().method_8450().method_20746(ThematicGameRules.HOSTILE_BUFF)).get();
+            double modifier = mob.method_37908().method_8450().method_20746(ThematicGameRules.HOSTILE_BUFF).get();
             dmg *= (float) modifier;
         }
 

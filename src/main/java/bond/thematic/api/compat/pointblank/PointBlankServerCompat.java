@@ -7,7 +7,6 @@ import bond.thematic.mod.world.ThematicGameRules;
 
 import com.vicmatskiv.pointblank.item.GunItem;
 
-import net.fabricmc.fabric.api.gamerule.v1.rule.DoubleRule;
 import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1309;
@@ -42,7 +41,7 @@ public class PointBlankServerCompat {
         if (!(playerEntity.method_6118(class_1304.field_6173).method_7909() instanceof GunItem)) return amount;
         // The game-rule multiplier applies to every gun hit, including when the player wears no
         // Thematic armor.
-        amount *= ((DoubleRule) playerEntity.method_37908().method_8450().method_20746(ThematicGameRules.GUN_MODIFIER)).get();
+        amount *= playerEntity.method_37908().method_8450().method_20746(ThematicGameRules.GUN_MODIFIER).get();
         // Without armor there are no abilities to run, so only the game-rule scaling is applied.
         if (ThematicHelper.getArmor(playerEntity) == null) return amount;
         for (ThematicAbility ability : ThematicHelper.getArmor(playerEntity).getAbilities()) {
