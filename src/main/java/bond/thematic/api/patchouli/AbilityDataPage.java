@@ -88,7 +88,7 @@ public class AbilityDataPage extends BookPage {
 		// The text is built once and then cached, so later changes to ability options are not
 		// picked up while this page object lives.
 		if (text == null) text = IVariable.wrap(buildAbilityText());
-		bookTextRenderer = new BookTextRenderer(parent, (class_2561) text.as(class_2561.class), 0, getTextHeight());
+		bookTextRenderer = new BookTextRenderer(parent, text.as(class_2561.class), 0, getTextHeight());
 	}
 
 	public int getTextHeight() {
@@ -132,11 +132,11 @@ public class AbilityDataPage extends BookPage {
 		if (defaults == null) defaults = AbilityDefaultsManager.getDefaultsWithoutFallback(id);
 
 		StringBuilder statsBuilder = new StringBuilder();
-		if (shouldShow("damage")) appendMetric(statsBuilder, "Damage", readNumericOption(options, "damage", defaults != null ? (double) defaults.damage() : null));
-		if (shouldShow("cooldown")) appendMetric(statsBuilder, "Cooldown", readNumericOption(options, "cooldown", defaults != null ? (double) defaults.cooldown() : null));
-		if (shouldShow("duration")) appendMetric(statsBuilder, "Duration", readNumericOption(options, "duration", defaults != null ? (double) defaults.duration() : null));
-		if (shouldShow("range")) appendMetric(statsBuilder, "Range", readNumericOption(options, "range", defaults != null ? (double) defaults.range() : null));
-		if (shouldShow("amplifier")) appendMetric(statsBuilder, "Amplifier", readNumericOption(options, "amplifier", defaults != null ? (double) defaults.amplifier() : null));
+		if (shouldShow("damage")) appendMetric(statsBuilder, "Damage", readNumericOption(options, "damage", defaults != null ? defaults.damage() : null));
+		if (shouldShow("cooldown")) appendMetric(statsBuilder, "Cooldown", readNumericOption(options, "cooldown", defaults != null ? defaults.cooldown() : null));
+		if (shouldShow("duration")) appendMetric(statsBuilder, "Duration", readNumericOption(options, "duration", defaults != null ? defaults.duration() : null));
+		if (shouldShow("range")) appendMetric(statsBuilder, "Range", readNumericOption(options, "range", defaults != null ? defaults.range() : null));
+		if (shouldShow("amplifier")) appendMetric(statsBuilder, "Amplifier", readNumericOption(options, "amplifier", defaults != null ? defaults.amplifier() : null));
 
 		List<Map.Entry<String, JsonElement>> customOptions = new ArrayList<>();
 		for (Map.Entry<String, JsonElement> entry : options.optionsMap.entrySet()) {
@@ -173,7 +173,7 @@ public class AbilityDataPage extends BookPage {
 
 		// This is read again apart from the stats filter, so excluding "damage" from the stats
 		// does not hide the damage model.
-		Double damage = readNumericOption(options, "damage", defaults != null ? (double) defaults.damage() : null);
+		Double damage = readNumericOption(options, "damage", defaults != null ? defaults.damage() : null);
 		// An explicit damage_context shows the model even when the damage value is zero or
 		// missing.
 		boolean hasDamage = (damage != null && damage > 0) || (damageContext != null && !damageContext.isBlank());

@@ -44,7 +44,7 @@ public class AbilityItemsPage extends PageWithText {
 			// Ids that fail to parse are skipped without any error.
 			if (id == null) continue;
 
-			class_1792 item = (class_1792) class_7923.field_41178.method_10223(id);
+			class_1792 item = class_7923.field_41178.method_10223(id);
 			// Unknown ids come back from the registry as the default item, which is filtered out
 			// here along with null.
 			if (item == null || item == class_1802.field_8162) continue;

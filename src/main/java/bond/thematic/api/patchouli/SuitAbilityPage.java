@@ -97,7 +97,7 @@ public class SuitAbilityPage extends BookPage {
         }
 
         // Starts 22 pixels down, below the title at 0 and the separator at 12.
-        this.bookTextRenderer = new BookTextRenderer(parent, (class_2561)this.text.as(class_2561.class), 0, this.getTextHeight());
+        this.bookTextRenderer = new BookTextRenderer(parent, this.text.as(class_2561.class), 0, this.getTextHeight());
     }
 
     public void render(class_332 graphics, int mouseX, int mouseY, float pticks) {

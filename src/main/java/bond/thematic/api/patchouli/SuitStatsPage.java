@@ -70,7 +70,7 @@ public class SuitStatsPage extends BookPage {
         }
 
         // Recreated on every display because the renderer is bound to the current parent GUI.
-        this.bookTextRenderer = new BookTextRenderer(parent, (class_2561)this.text.as(class_2561.class), 0, this.getTextHeight());
+        this.bookTextRenderer = new BookTextRenderer(parent, this.text.as(class_2561.class), 0, this.getTextHeight());
     }
 
     public int getTextHeight() {
