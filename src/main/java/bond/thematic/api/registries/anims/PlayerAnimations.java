@@ -55,7 +55,7 @@ public class PlayerAnimations {
             // Only a ThematicArmor being worn by a player on a moving CanaryBike gets the riding
             // loop; every other case falls back to the default idle.
             if (animated instanceof ThematicArmor) {
-                class_1297 entity = (class_1297) state.getData(DataTickets.ENTITY);
+                class_1297 entity = state.getData(DataTickets.ENTITY);
                 if (entity instanceof class_1657 player) {
                     class_1297 vehicle = player.method_5854();
                     if (vehicle instanceof CanaryBikeEntityAbstract canaryBikeEntity) {

@@ -22,7 +22,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_2350;
 import net.minecraft.class_2465;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
@@ -121,7 +120,7 @@ public class ThematicWeaponAxe extends ThematicWeapon {
         return Optional.ofNullable((class_2248)STRIPPED_BLOCKS.get(state.method_26204())).map((block) -> {
             // The axis property is copied from the source state. Every key in STRIPPED_BLOCKS must
             // carry class_2465.field_11459, or reading it fails.
-            return (class_2680)block.method_9564().method_11657(class_2465.field_11459, (class_2350.class_2351)state.method_11654(class_2465.field_11459));
+            return block.method_9564().method_11657(class_2465.field_11459, state.method_11654(class_2465.field_11459));
         });
     }
 
