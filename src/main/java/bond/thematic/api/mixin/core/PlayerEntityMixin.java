@@ -180,7 +180,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
             return;
         }
 
-        ((UseItemCallback) UseItemCallback.EVENT.invoker()).interact(armor, armorStack, playerEntity, playerEntity.method_6030());
+        UseItemCallback.EVENT.invoker().interact(armor, armorStack, playerEntity, playerEntity.method_6030());
     }
 
     @Override
@@ -222,7 +222,7 @@ public abstract class PlayerEntityMixin extends class_1309 {
             return;
         }
 
-        ((PlayerTickCallback) PlayerTickCallback.EVENT.invoker()).interact(armor, armorStack, player);
+        PlayerTickCallback.EVENT.invoker().interact(armor, armorStack, player);
     }
 
     @Inject(method = "getAbilities", at = @At(value = "HEAD"), cancellable = true)

@@ -82,7 +82,7 @@ public class BoneVisibilityRenderLayer<T extends GeoAnimatable> extends BaseThem
         // The slot callback runs before the built-in rules, so the rules below override anything
         // it sets on the same bones.
         if (ThematicBoneVisibilityCallback.APPLY_BONE_VISIBILITY_BY_SLOT != null) {
-            ((ThematicBoneVisibilityCallback) ThematicBoneVisibilityCallback.APPLY_BONE_VISIBILITY_BY_SLOT.invoker())
+            ThematicBoneVisibilityCallback.APPLY_BONE_VISIBILITY_BY_SLOT.invoker()
                     .applyArmorVisibilityBySlot(armorRenderer, entity, stack, slot);
         }
         
