@@ -163,7 +163,7 @@ public abstract class PlayerEntityRendererMixin extends class_922<class_742, cla
         // draws it.
         if (stack.method_7909() instanceof ThematicArmor) {
             boolean rightArm = arm == ((class_591<?>) playerRenderer.method_4038()).field_3401;
-            class_591<class_742> playerEntityModel = (class_591<class_742>) this.method_4038();
+            class_591<class_742> playerEntityModel = this.method_4038();
             this.method_4218(player);
             // Clears the swing, sneak and lean state and reruns setAngles with zeros, so the arm
             // renders in a rest pose.

@@ -5,7 +5,6 @@ import bond.thematic.mod.Thematic;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.class_2561;
 import net.minecraft.class_412;
 import net.minecraft.class_4185;
@@ -55,7 +54,7 @@ public abstract class TitleScreenMixin extends class_437 {
 
         // A mod version containing "-a", or a development environment, switches the second button
         // to the development server; the later check wins but both set the same values.
-        if (((ModContainer) FabricLoader.getInstance().getModContainer("thematic").get()).getMetadata().getVersion().getFriendlyString().contains("-a")) {
+        if (FabricLoader.getInstance().getModContainer("thematic").get().getMetadata().getVersion().getFriendlyString().contains("-a")) {
             message = class_2561.method_43471("menu.development");
             serverInfo = new class_642("Development Server", "203.0.113.10:25530", false);
         }
