@@ -111,7 +111,7 @@ public class DynamicRegistryPatcher {
                     null
             );
             class_2591<StubBlockEntity> registered =
-                    (class_2591<StubBlockEntity>) class_2378.method_10230(
+                    class_2378.method_10230(
                             class_7923.field_41181, id, type);
             // The holder receives the instance returned by register, and the factory reads it on
             // every call. Block entities created before this line would have a null type.
@@ -170,7 +170,7 @@ public class DynamicRegistryPatcher {
     private static void registerClientScreen(class_3917<class_1707> type) {
         class_3929.method_17542(
                 type,
-                (handler, inventory, title) -> new class_476((class_1707) handler, inventory, title)
+                (handler, inventory, title) -> new class_476(handler, inventory, title)
         );
     }
 }
