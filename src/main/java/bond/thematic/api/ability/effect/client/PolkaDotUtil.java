@@ -86,7 +86,7 @@ public class PolkaDotUtil {
             // Spin speed ranges from 2 to 9; even indices turn one way and odd ones the other.
             float spinSpeed = 2.0f + (i % 8);
             float spinDirection = (i % 2 == 0) ? 1.0f : -1.0f;
-            matrices.method_22907(class_7833.field_40718.rotationDegrees((float)(time * 3 * spinSpeed * spinDirection + i * 30)));
+            matrices.method_22907(class_7833.field_40718.rotationDegrees(time * 3 * spinSpeed * spinDirection + i * 30));
 
             Matrix4f matrix4f = matrices.method_23760().method_23761();
             produceVertex(vertexConsumer, matrix4f, r, g, b, alpha, -scale, -scale, 0, 0);
