@@ -273,9 +273,8 @@ public class PacketSerializer {
         return Math.max(0, Math.min(size, buf.readableBytes()));
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends class_2394> T readParticle(class_2540 buf, class_2396<T> type) {
         // Decodes the particle parameters with the type's own factory, after the type id was read.
-        return (T) type.method_10298().method_10297(type, buf);
+        return type.method_10298().method_10297(type, buf);
     }
 }
