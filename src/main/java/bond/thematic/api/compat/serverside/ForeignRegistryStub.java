@@ -177,7 +177,7 @@ public class ForeignRegistryStub {
             holder[0] = ScreenHandlerRegistry.registerSimple(
                     id,
                     (syncId, playerInventory) -> new class_1707(
-                            holder[0], syncId, playerInventory, new class_1277(9 * 6), STUB_MENU_ROWS)
+                            holder[0], syncId, playerInventory, new class_1277(9 * STUB_MENU_ROWS), STUB_MENU_ROWS)
             );
             MENU_TYPES.put(id, holder[0]);
             stubbed++;
