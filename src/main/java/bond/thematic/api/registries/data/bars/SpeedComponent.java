@@ -378,7 +378,7 @@ public class SpeedComponent implements AutoSyncedComponent, ServerTickingCompone
             return true;
         }
         
-        if (isFlying && ticks % 20 == 0) {
+        if (isFlying && ticks % TICKS_PER_SECOND == 0) {
             return true;
         }
         
