@@ -94,9 +94,9 @@ public class GlidingAbility extends ThematicAbility implements IToggleAbility {
     @Override
     public List<class_6880<class_8110>> getImmunities(class_1309 livingEntity) {
         List<class_6880<class_8110>> immunitiesList = new ArrayList<>();
-        class_1282 registryEntry = livingEntity.method_48923().method_48828();
-        class_6880<class_8110> fallKey = registryEntry.method_48793();
-        immunitiesList.add(fallKey);
+        class_1282 flyIntoWallSource = livingEntity.method_48923().method_48828();
+        class_6880<class_8110> flyIntoWallType = flyIntoWallSource.method_48793();
+        immunitiesList.add(flyIntoWallType);
         return immunitiesList;
     }
 }
