@@ -48,11 +48,11 @@ public class FireTornadoEntity extends class_1676 {
         class_1675.method_7484(this, 0.5F);
         // Age drives the size: at age 20 the particle circle has radius 10 and 80 points, and the
         // area-of-effect radius passed is 20.
-        int adjust = this.field_6012;
-        ThematicParticleSystems.TORNADO_PARTICLE_SYSTEM.spawn(this.method_37908(), this.method_19538().method_1031(0.0, 0.0, 0.0), new CircleParticle((float) (adjust * 0.5), 10.0f, 4 * adjust, ThematicParticleTypes.field_11240));
+        int age = this.field_6012;
+        ThematicParticleSystems.TORNADO_PARTICLE_SYSTEM.spawn(this.method_37908(), this.method_19538().method_1031(0.0, 0.0, 0.0), new CircleParticle((float) (age * 0.5), 10.0f, 4 * age, ThematicParticleTypes.field_11240));
 
         if (this.method_24921() instanceof class_1657 player) {
-            List<class_1309> hits = AbilityUtils.aoeTargets(player, adjust);
+            List<class_1309> hits = AbilityUtils.aoeTargets(player, age);
             for (class_1309 hit : hits) {
                 // Every tick each target in range takes the owner's attack damage and 200 ticks of
                 // fire.
