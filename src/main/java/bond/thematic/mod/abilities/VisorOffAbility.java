@@ -76,10 +76,10 @@ public class VisorOffAbility extends ThematicAbility implements ITemporarilyActi
     @Override
     public void onActiveTick(class_1657 player, class_1799 armorStack) {
         // Target point 10 blocks ahead along the yaw with pitch 0, so the view is locked level.
-        class_243 looDirection = player.method_33571().method_1019(class_243.method_1030(0, player.method_36454()).method_1021(LOOK_DISTANCE));
+        class_243 lookTarget = player.method_33571().method_1019(class_243.method_1030(0, player.method_36454()).method_1021(LOOK_DISTANCE));
 
         // Lock the player's view straight ahead
-        player.method_5702(class_2183.class_2184.field_9851, looDirection);
+        player.method_5702(class_2183.class_2184.field_9851, lookTarget);
 
         // Fire every other tick once the visor is off
         if (AbilityUtils.getBoolean(player, "visor_off") && player.field_6012 % 2 == 0) {
