@@ -50,7 +50,7 @@ public class HandBeamAbility extends ThematicAbility implements ITickableAbility
     }
 
     @Override
-    public void onTick(@NotNull class_1657 playerEntity, @NotNull class_1799 armorStack, boolean onCooldown) {
+    public void onTick(@NotNull class_1657 playerEntity, @NotNull class_1799 armorStack, boolean tickCooldown) {
         // Base duration read before the block check, so the bonus below is only ever applied to
         // this local copy.
         int duration = (int)duration(playerEntity);

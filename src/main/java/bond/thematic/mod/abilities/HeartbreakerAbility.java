@@ -86,7 +86,7 @@ public class HeartbreakerAbility extends ThematicAbility implements IPressableAb
     // Tick
     // -------------------------------------------------------------------------
     @Override
-    public void onTick(@NotNull class_1657 player, @NotNull class_1799 armorStack, boolean onCooldown) {
+    public void onTick(@NotNull class_1657 player, @NotNull class_1799 armorStack, boolean tickCooldown) {
         if (player.method_37908().field_9236) return;
 
         // While dashing, the lock countdown and cooldown decrement are skipped for that tick.
@@ -119,7 +119,7 @@ public class HeartbreakerAbility extends ThematicAbility implements IPressableAb
         }
 
         // Cooldown only drains outside the dash and lock phases.
-        if (onCooldown) decrementCooldown(player);
+        if (tickCooldown) decrementCooldown(player);
     }
 
     private void handleDash(class_1657 player) {
