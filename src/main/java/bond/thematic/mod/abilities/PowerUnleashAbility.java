@@ -76,8 +76,7 @@ public class PowerUnleashAbility extends ThematicAbility implements ITwoHandedAn
     @Override
     public void onActiveTick(class_1657 playerEntity, class_1799 armorStack) {
         // The spawn window opens at 10 elapsed ticks and closes before 10 + 80 = 90.
-        int spawnStartEffectAtElapsedTicks = 10;
-        int beamSpawnStartDelayTicks = spawnStartEffectAtElapsedTicks;
+        int beamSpawnStartDelayTicks = (int) (BEAM_SPAWN_DELAY_SECONDS * 20L);
         int beamSpawnDurationTicks = (int) (BEAM_SPAWN_DURATION_SECONDS * 20L);
         int beamSpawnEndTick = beamSpawnStartDelayTicks + beamSpawnDurationTicks;
 
