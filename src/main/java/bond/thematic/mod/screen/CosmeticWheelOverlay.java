@@ -159,9 +159,9 @@ public class CosmeticWheelOverlay {
             context.method_27534(client.field_1772, class_2561.method_30163("Pg " + (currentPage + 1) + "/" + totalPages), centerX, centerY - 10, 0xFFFFFF);
         }
 
-        // The step is fixed for 8 positions, so a partial page keeps the same spacing instead of
-        // spreading out.
-        double angleStep = 2 * Math.PI / 8;
+        // The step is fixed for SLOTS_PER_PAGE (8) positions, so a partial page keeps the same
+        // spacing instead of spreading out.
+        double angleStep = 2 * Math.PI / SLOTS_PER_PAGE;
 
         // Recomputed every frame; it holds the absolute index into slots, not the index on the
         // page.
