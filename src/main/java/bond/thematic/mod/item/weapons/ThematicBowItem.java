@@ -264,7 +264,7 @@ public class ThematicBowItem extends class_1792 implements GeoItem {
 
                     // Cooldown is read before the slot switch so it belongs to the arrow just
                     // fired.
-                    int cooldown = (int) ((ThematicArrowItem) useItem).getGadget().cooldown(playerEntity);
+                    int cooldown = (int) useItem.getGadget().cooldown(playerEntity);
 
                     if (!isFallback) {
                         if (Thematic.config.autoSwapUtility && armor != null) {
