@@ -228,7 +228,7 @@ public class ThematicBowItem extends class_1792 implements GeoItem {
                 if (arrowStack.method_7909() instanceof ThematicArrowItem useItem && !playerEntity.method_7357().method_7904(arrowStack.method_7909())){
                     // Draw power from the vanilla bow curve, in the range 0 to 1 depending on
                     // ticks held.
-                    float f = (float) class_1753.method_7722(this.method_7881(stack) - ticksRemaining);
+                    float f = class_1753.method_7722(this.method_7881(stack) - ticksRemaining);
 
                     // Arrow count: 1, plus one each for active "double_arrow" and "survivalist",
                     // so up to 3.
