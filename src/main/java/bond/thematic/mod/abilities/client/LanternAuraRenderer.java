@@ -188,9 +188,9 @@ public class LanternAuraRenderer {
             // Replaces the newest stored point with the position interpolated for this frame, so
             // the wing stays attached to the player between ticks and does not lag behind by up to
             // one tick.
-            TEMP_XS[0] = (double) class_3532.method_16436(partialTick, player.field_6014, player.method_23317());
-            TEMP_YS[0] = (double) class_3532.method_16436(partialTick, player.field_6036, player.method_23318()) + player.method_17682() * HEIGHT_SCALE;
-            TEMP_ZS[0] = (double) class_3532.method_16436(partialTick, player.field_5969, player.method_23321());
+            TEMP_XS[0] = class_3532.method_16436(partialTick, player.field_6014, player.method_23317());
+            TEMP_YS[0] = class_3532.method_16436(partialTick, player.field_6036, player.method_23318()) + player.method_17682() * HEIGHT_SCALE;
+            TEMP_ZS[0] = class_3532.method_16436(partialTick, player.field_5969, player.method_23321());
             // Skip the stored newest point, since index 0 has just been overwritten.
             if (iterator.hasNext()) iterator.next();
             for (idx = 1; iterator.hasNext() && idx < count; idx++) {
