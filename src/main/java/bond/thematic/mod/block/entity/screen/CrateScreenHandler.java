@@ -1,5 +1,6 @@
 package bond.thematic.mod.block.entity.screen;
 
+import bond.thematic.mod.block.entity.BlockEntityCrate;
 import bond.thematic.mod.screen.handler.ThematicHandlers;
 
 import net.minecraft.class_1263;
@@ -13,11 +14,11 @@ public class CrateScreenHandler extends InventoryScreenHandler {
 
     public CrateScreenHandler(int syncId, class_1661 playerInventory) {
         // Client side: a blank inventory of the same size, filled by the server's updates.
-        this(syncId, playerInventory, new class_1277(27));
+        this(syncId, playerInventory, new class_1277(BlockEntityCrate.SIZE));
     }
 
     public CrateScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        super(ThematicHandlers.CRATE_SCREEN_HANDLER, syncId, playerInventory, inventory, 27);
+        super(ThematicHandlers.CRATE_SCREEN_HANDLER, syncId, playerInventory, inventory, BlockEntityCrate.SIZE);
         addGrid(3, 8, 18);
         addPlayerInventory(playerInventory, 85);
     }
