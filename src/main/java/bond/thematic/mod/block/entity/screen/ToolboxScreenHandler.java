@@ -1,5 +1,6 @@
 package bond.thematic.mod.block.entity.screen;
 
+import bond.thematic.mod.block.entity.BlockEntityToolbox;
 import bond.thematic.mod.screen.handler.ThematicHandlers;
 
 import net.minecraft.class_1263;
@@ -13,11 +14,11 @@ public class ToolboxScreenHandler extends InventoryScreenHandler {
 
     public ToolboxScreenHandler(int syncId, class_1661 playerInventory) {
         // Client side: a blank inventory of the same size, filled by the server's updates.
-        this(syncId, playerInventory, new class_1277(9));
+        this(syncId, playerInventory, new class_1277(BlockEntityToolbox.SIZE));
     }
 
     public ToolboxScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory) {
-        super(ThematicHandlers.TOOLBOX_SCREEN_HANDLER, syncId, playerInventory, inventory, 9);
+        super(ThematicHandlers.TOOLBOX_SCREEN_HANDLER, syncId, playerInventory, inventory, BlockEntityToolbox.SIZE);
         addGrid(1, 8, 18);
         addPlayerInventory(playerInventory, 49);
     }
