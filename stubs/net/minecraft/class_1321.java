@@ -5,7 +5,6 @@ import java.util.UUID;
 
 public class class_1321 extends class_1314 {
     private UUID ownerUuid;
-    private boolean tamed;
 
     protected class_1321(class_1299<? extends class_1321> type, class_1937 world) {
         super(type, world);
@@ -14,9 +13,8 @@ public class class_1321 extends class_1314 {
     public UUID method_6139() { return ownerUuid; }
     public void method_6174(UUID uuid) { this.ownerUuid = uuid; }
 
-    // Tames it to the player: the tamed flag and the owner's id.
+    // Tames it to the player; only the owner's id is kept, as nothing here reads a tamed flag.
     public void method_6170(class_1657 player) {
-        this.tamed = true;
         method_6174(player.method_5667());
     }
 }
