@@ -33,6 +33,7 @@ import net.minecraft.class_3887;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5602;
 import net.minecraft.class_5617;
 import net.minecraft.class_7833;
@@ -213,9 +214,8 @@ public class EntityMirageRenderer extends class_922<MirageEntity, MirageEntityMo
 
     matrices.method_22903();
 
-    // Only fetches a buffer for the entity texture; the body model itself is not drawn here, only
-    // the feature layers below.
-    vertexConsumer.getBuffer(class_1921.method_23580(this.method_3931(entity)));
+    // Draws the body model with the entity texture at the fade alpha, then the feature layers below.
+    this.field_4737.method_2828(matrices, vertexConsumer.getBuffer(class_1921.method_23580(this.method_3931(entity))), light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, fadeAlpha);
 
     // Pass the translucent consumer to features (armor, etc.)
     for (class_3887<MirageEntity, MirageEntityModel> flr : this.field_4738) {
