@@ -9,11 +9,13 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
+import net.minecraft.class_1921;
 import net.minecraft.class_243;
 import net.minecraft.class_3532;
 import net.minecraft.class_3887;
 import net.minecraft.class_4587;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5617;
 
 @Environment(EnvType.CLIENT)
@@ -146,6 +148,9 @@ public class MirageAIRenderer extends EntityMirageRenderer {
         RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 0.5f);
 
         try {
+            // The body model is drawn first with the entity texture, then the feature layers.
+            field_4737.method_2828(matrixStack, vertexConsumerProvider.getBuffer(class_1921.method_23580(method_3931(livingEntity))),
+                    light, class_4608.field_21444, 1.0f, 1.0f, 1.0f, 1.0f);
             for (class_3887<MirageEntity, MirageEntityModel> feature : field_4738) {
                 feature.method_4199(matrixStack, vertexConsumerProvider, light, livingEntity,
                         limbSwing, limbSwingAmount, tickDelta, bodyRotationAxis, headYaw, pitch);
