@@ -8,7 +8,6 @@ import net.minecraft.class_1059;
 import net.minecraft.class_1921;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
-import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
@@ -33,21 +32,9 @@ public class WidowsBiteRenderer extends class_897<WidowsBiteEntity> {
     @Override
     public void method_3936(WidowsBiteEntity lightningEntity, float yaw, float tickDelta, class_4587 matrixStack, class_4597 vertexConsumerProvider, int light) {
         matrixStack.method_22903();
-        
-        // Interpolates between the previous-tick and current positions by tickDelta so the bolt
-        // moves smoothly between ticks.
-        float x = (float)class_3532.method_16436(tickDelta, lightningEntity.field_6014, lightningEntity.method_23317());
-        float y = (float)class_3532.method_16436(tickDelta, lightningEntity.field_6036, lightningEntity.method_23318());
-        float z = (float)class_3532.method_16436(tickDelta, lightningEntity.field_5969, lightningEntity.method_23321());
-        
-        // Positions are world coordinates, so subtracting the camera position turns them into the
-        // camera-relative space the matrix stack expects.
-        matrixStack.method_22904(
-            x - field_4676.field_4686.method_19326().field_1352,
-            y - field_4676.field_4686.method_19326().field_1351,
-            z - field_4676.field_4686.method_19326().field_1350
-        );
 
+        // The matrix stack already stands at the entity's interpolated, camera-relative position,
+        // so the bolt starts at the origin.
         class_4588 vertexConsumer = vertexConsumerProvider.getBuffer(class_1921.method_23593());
         Matrix4f matrix = matrixStack.method_23760().method_23761();
 
