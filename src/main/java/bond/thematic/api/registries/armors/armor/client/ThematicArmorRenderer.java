@@ -243,13 +243,12 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
         class_1297 currentEntity = this.getCurrentEntity();
         class_1799 currentStack = this.getCurrentStack();
 
+        // Hides every bone first, so only bones re-enabled by the callback or below are drawn.
+        this.method_2805(false);
+
         if (currentEntity != null && currentStack != null) {
             ThematicBoneVisibilityCallback.APPLY_BONE_VISIBILITY_BY_SLOT.invoker().applyArmorVisibilityBySlot(this, currentEntity, currentStack, currentSlot);
         }
-
-        // Hides every bone first, so only bones re-enabled below, or by the callback above, are
-        // drawn.
-        this.method_2805(false);
 
         class_310 mc = class_310.method_1551();
         if (mc == null) return;
@@ -259,8 +258,8 @@ public class ThematicArmorRenderer extends GeoArmorRenderer<ThematicArmor> {
 
         // Glowing players the local player can't see stay hidden
         if (currentEntity instanceof class_1657 playerEntity) {
-            // A glowing player the local player can't see stays fully hidden, because the early
-            // return comes after every bone was hidden.
+            // A glowing player the local player can't see keeps only what the callback turned on,
+            // because the early return comes after every bone was hidden.
             if (AbilityUtils.isActive(playerEntity, "glow") && !player.method_6057(currentEntity)) {
                 return;
             }
