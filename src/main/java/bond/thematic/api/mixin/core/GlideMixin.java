@@ -30,8 +30,8 @@ public abstract class GlideMixin extends class_1297 {
     }
 
     /**
-     * Runs at the head and may cancel, so when a listener claims the tick the vanilla glide logic
-     * never runs that tick.
+     * Runs at the head and always cancels: this method does the vanilla glide tick itself, so
+     * the vanilla glide logic never runs a second time, whether or not a listener claims the tick.
      */
     @Inject(at = @At("HEAD"), method = "tickFallFlying()V", allow = 1, cancellable = true)
     void thematic$injectElytraTick(CallbackInfo info) {
@@ -79,8 +79,8 @@ public abstract class GlideMixin extends class_1297 {
                 // Sets flag 7 back on after line 57 may have cleared it in the same tick.
                 this.method_5729(7, true);
             }
-            info.cancel();
         }
+        info.cancel();
 
     }
 }
