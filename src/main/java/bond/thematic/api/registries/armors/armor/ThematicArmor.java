@@ -472,13 +472,12 @@ public class ThematicArmor extends class_1738 implements GeoItem, Cloneable, cla
     }
 
     /**
-     * Writes the keybind entries again onto the stack's NBT, or onto armorNBT or a new compound
-     * when the stack has none, and then stores that compound back onto the stack.
+     * Writes the keybind entries again onto the stack's NBT, or onto a new compound when the stack
+     * has none, and then stores that compound back onto the stack.
      */
     public void resetCooldowns(@Nullable class_1799 itemStack){
         if (itemStack == null) return;
         class_2487 nbtCompound = itemStack.method_7969();
-        if (nbtCompound == null && this.armorNBT != null) nbtCompound = this.armorNBT;
         if (nbtCompound == null) nbtCompound = new class_2487();
         assignAbilities(nbtCompound);
         itemStack.method_7980(nbtCompound);

@@ -2,6 +2,8 @@ package bond.thematic.api.registries.armors.armor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -51,6 +53,21 @@ class ThematicArmorTest {
         assertFalse(AbilityUtils.hasAbility(player, "yearn_for_the_mines"));
         assertNull(player.method_5996(Stats.ATTACK.value().getEntityAttribute()).method_6199(Stats.ATTACK.getUUID()));
         assertNull(player.method_5996(Stats.DEFENSE.value().getEntityAttribute()).method_6199(Stats.DEFENSE.getUUID()));
+    }
+
+    @Test
+    void resettingTheCooldownsOfAFreshStackGivesItNoOtherSuitsData() {
+        class_3222 player = TestGame.player();
+        class_1799 first = new class_1799(steve);
+        steve.getArmorNBT(player.method_37908(), first);
+        steve.getArmorNBT(player.method_37908(), first);
+        class_1799 fresh = new class_1799(steve);
+        steve.resetCooldowns(fresh);
+        assertNotSame(first.method_7969(), fresh.method_7969());
+        // The fresh stack is initialised as its own suit, with its own ArmorUUID.
+        steve.getArmorNBT(player.method_37908(), fresh);
+        assertNotEquals(first.method_7969().method_25926("ArmorUUID"), fresh.method_7969().method_25926("ArmorUUID"));
+        assertTrue(fresh.method_7969().method_10545("yearn_for_the_mines"));
     }
 
     @Test
