@@ -9,6 +9,8 @@ import bond.thematic.api.event.EventBus;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.C2SSwingPacket;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
+import bond.thematic.api.registries.armors.armor.ThematicArmor;
+import bond.thematic.api.registries.item.ThematicToolMaterials;
 import bond.thematic.api.util.ThematicHelper;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
@@ -65,6 +67,23 @@ class CallbacksTest {
         health = zombie.method_6032();
         assertFalse(EventBus.firePlayerAttackEvent(player, zombie));
         assertEquals(health, zombie.method_6032());
+    }
+
+    @Test
+    void aDuelistsAxeHitsWithItsMaterialsDamage() {
+        ThematicArmor steve = ArmorRegistry.getArmor("steve");
+        steve.fightingTypes.add(ThematicArmor.FIGHTING_TYPE.DUELIST);
+        player.method_6122(class_1268.field_5808, new class_1799(class_7923.field_41178.method_10223(new class_2960("thematic", "steve_hatchet"))));
+        try {
+            float health = zombie.method_6032();
+            float charge = player.method_7261(0.5f);
+            assertTrue(attack(zombie));
+            // The held weapon's attack damage takes the place of the suit's, scaled by the charge.
+            float damage = ThematicToolMaterials.NETHERITE.method_8028() * (0.2f + charge * charge * 0.8f);
+            assertEquals(health - damage, zombie.method_6032(), 1e-4);
+        } finally {
+            steve.fightingTypes.remove(ThematicArmor.FIGHTING_TYPE.DUELIST);
+        }
     }
 
     @Test

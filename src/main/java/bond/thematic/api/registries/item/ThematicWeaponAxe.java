@@ -28,6 +28,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3481;
+import net.minecraft.class_5134;
 import net.minecraft.class_5712;
 import net.minecraft.class_5953;
 import net.minecraft.class_5955;
@@ -61,6 +62,7 @@ public class ThematicWeaponAxe extends ThematicWeapon {
         this.effectiveBlocks = class_3481.field_33713;
         this.miningSpeed = this.material.method_8027();
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Tool modifier", this.material.method_8028(), class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
     }
 
