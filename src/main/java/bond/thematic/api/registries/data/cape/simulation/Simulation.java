@@ -53,10 +53,10 @@ public class Simulation {
     }
 
     /**
-     * This returns the inverse of the stored sneaking flag.
+     * This returns the stored sneaking flag.
      */
     public boolean isSneaking() {
-        return !this.sneaking;
+        return this.sneaking;
     }
 
     public void setSneaking(boolean inSneakingPose) {
