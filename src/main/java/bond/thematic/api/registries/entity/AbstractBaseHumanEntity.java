@@ -143,8 +143,8 @@ public abstract class AbstractBaseHumanEntity extends class_1588 implements GeoE
                 this.method_18799(lookVec.method_1021(speed * 2.0));
             }
         } else {
-            // Gravity is switched back on every tick the entity is not flying, including after
-            // canFly is revoked.
+            // Gravity is switched back on every tick the entity may fly but is not flying;
+            // setCanFly does it once when canFly is revoked.
             this.method_5875(false);
         }
     }
@@ -267,6 +267,8 @@ public abstract class AbstractBaseHumanEntity extends class_1588 implements GeoE
         this.canFly = canFly;
         if (!canFly) {
             this.isFlying = false;
+            // The tick no longer runs updateFlying, so gravity is switched back on here.
+            this.method_5875(false);
         }
     }
 

@@ -1,5 +1,6 @@
 package bond.thematic.mod.entity.living.criminal;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -46,6 +47,25 @@ class CriminalEntityTest {
             player.method_7336(class_1934.field_9215);
             player.method_6033(player.method_6063());
             player.method_33574(start);
+        }
+    }
+
+    @Test
+    void aCriminalWhoseFlightIsTakenAwayMidFlightFallsAgain() {
+        class_3218 world = TestGame.player().method_51469();
+        CriminalEntity criminal = new CriminalEntity(world);
+        criminal.method_5808(4140.5, 80, 4140.5, 0, 0);
+        world.method_8649(criminal);
+        try {
+            criminal.setCanFly(true);
+            criminal.setFlying(true);
+            TestGame.game().tick();
+            assertTrue(criminal.method_5740(), "a flying criminal has no gravity");
+            criminal.setCanFly(false);
+            TestGame.game().tick();
+            assertFalse(criminal.method_5740(), "gravity stayed off after flight was revoked");
+        } finally {
+            criminal.method_31472();
         }
     }
 }
