@@ -134,8 +134,8 @@ public abstract class AbstractBaseHumanEntity extends class_1588 implements GeoE
             this.method_5875(true);
             this.field_6017 = 0.0F;
 
-            // Move along the look direction while the move control is active
-            if (this.field_6207.method_6241()) {
+            // Move along the look direction while navigation is following a path
+            if (!this.method_5942().method_6357()) {
                 class_243 lookVec = this.method_5720();
                 double speed = this.method_26825(class_5134.field_23719);
                 // Flight velocity is the look vector times twice the movement speed attribute,
@@ -368,6 +368,8 @@ public abstract class AbstractBaseHumanEntity extends class_1588 implements GeoE
             if (this.field_6374 == class_1335.class_1336.field_6376 || this.field_6374 == class_1335.class_1336.field_6379) {
                 super.method_6240();
             } else if (this.field_6374 == class_1335.class_1336.field_6378) {
+                // A move order lasts one tick; navigation renews it while it still has a path.
+                this.field_6374 = class_1335.class_1336.field_6377;
                 double dx = this.field_6370 - this.entity.method_23317();
                 double dy = this.field_6369 - this.entity.method_23318();
                 double dz = this.field_6367 - this.entity.method_23321();
