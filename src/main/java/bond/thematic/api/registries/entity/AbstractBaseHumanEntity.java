@@ -118,9 +118,10 @@ public abstract class AbstractBaseHumanEntity extends class_1588 implements GeoE
         }
 
         // Apply sprint speed boost
-        if (this.isSprinting) {
+        if (this.isSprinting && this.method_24828()) {
             class_243 velocity = this.method_18798();
-            // Scales horizontal velocity by 1.3 every tick while sprinting, leaving vertical
+            // Scales horizontal velocity by 1.3 every tick while sprinting on the ground, where
+            // friction outweighs it (against air drag alone it would compound), leaving vertical
             // motion unchanged; the move control applies its own 1.5 speed factor on top of this.
             this.method_18799(velocity.method_18805(1.3, 1.0, 1.3));
         }
