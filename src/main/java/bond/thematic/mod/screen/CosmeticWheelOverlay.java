@@ -38,6 +38,7 @@ public class CosmeticWheelOverlay {
     private static final List<WheelSlot> slots = new ArrayList<>();
     private static int hoveredSlotIndex = -1;
     private static boolean wasLeftMousePressed = false;
+    private static boolean wasRightMousePressed = false;
 
     private static final int SLOTS_PER_PAGE = 8;
     private static final int RADIUS = 80;
@@ -57,9 +58,16 @@ public class CosmeticWheelOverlay {
             if (client.field_1724 == null) return;
 
             long window = client.method_22683().method_4490();
-            // Polls GLFW button 0, the left button, directly because no Screen receives mouse
-            // events here.
+            // Polls GLFW buttons 0 and 1, the left and right buttons, directly because no Screen
+            // receives mouse events here.
             boolean leftPressed = GLFW.glfwGetMouseButton(window, 0) == GLFW.GLFW_PRESS;
+            boolean rightPressed = GLFW.glfwGetMouseButton(window, 1) == GLFW.GLFW_PRESS;
+
+            // A right-button press turns to the next page, wrapping from the last back to the first.
+            if (rightPressed && !wasRightMousePressed) {
+                currentPage = (currentPage + 1) * SLOTS_PER_PAGE < slots.size() ? currentPage + 1 : 0;
+            }
+            wasRightMousePressed = rightPressed;
 
             // Acts only on the press transition. Holding the button does not repeat, because the
             // previous state is stored on every open tick.
