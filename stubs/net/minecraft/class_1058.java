@@ -3,4 +3,13 @@ package net.minecraft;
 
 public class class_1058 {
     private class_7764 contents;
+
+    // No atlas is stitched here, so the region is the whole texture.
+    public float method_4594() { return 0f; }
+
+    public float method_4577() { return 1f; }
+
+    public float method_4593() { return 0f; }
+
+    public float method_4575() { return 1f; }
 }

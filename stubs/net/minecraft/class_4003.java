@@ -3,6 +3,7 @@ package net.minecraft;
 
 public abstract class class_4003 extends class_703 {
     protected float field_17867;
+    protected class_1058 field_17886;
 
     protected class_4003(class_638 world, double x, double y, double z) {
         super(world, x, y, z);
@@ -25,6 +26,24 @@ public abstract class class_4003 extends class_703 {
     }
 
     protected void method_18141(class_1058 sprite) {
+        this.field_17886 = sprite;
+    }
+
+    // The sprite's region of the particle atlas.
+    protected float method_18133() {
+        return field_17886.method_4594();
+    }
+
+    protected float method_18134() {
+        return field_17886.method_4577();
+    }
+
+    protected float method_18135() {
+        return field_17886.method_4593();
+    }
+
+    protected float method_18136() {
+        return field_17886.method_4575();
     }
 
     public void method_18140(class_4002 spriteProvider) {

@@ -58,12 +58,12 @@ public class ExpandingCircleParticle extends class_4003 {
 
     @Override
     public class_3999 method_18122() {
-        return class_3999.field_17831;
+        return class_3999.field_17829;
     }
 
     /**
-     * Builds the quad by hand at camera-relative interpolated coordinates, so the full 0 to 1
-     * texture range is used rather than a sprite atlas region.
+     * Builds the quad by hand at camera-relative interpolated coordinates, textured with the
+     * particle's sprite region of the particle atlas.
      */
     @Override
     public void method_3074(class_4588 vertexConsumer, class_4184 camera, float tickDelta) {
@@ -92,10 +92,10 @@ public class ExpandingCircleParticle extends class_4003 {
             vector.add(x, y, z);
         }
 
-        float minU = 0.0F;
-        float maxU = 1.0F;
-        float minV = 0.0F;
-        float maxV = 1.0F;
+        float minU = this.method_18133();
+        float maxU = this.method_18134();
+        float minV = this.method_18135();
+        float maxV = this.method_18136();
 
         // The vertex order and UV pairing must stay consistent, or the texture will render flipped
         // or the faces will be culled.
@@ -128,6 +128,7 @@ public class ExpandingCircleParticle extends class_4003 {
             ExpandingCircleParticle particle = new ExpandingCircleParticle(world, x, y, z, velocityX, velocityY, velocityZ, this.startScale, this.endScale);
             // Colour bytes are normalised to the 0 to 1 range, e.g. 255 becomes 1.0.
             particle.method_3084(this.red / 255.0F, this.green / 255.0F, this.blue / 255.0F);
+            particle.method_18140(this.spriteProvider);
             return particle;
         }
     }
