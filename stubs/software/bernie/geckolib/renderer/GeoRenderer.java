@@ -91,7 +91,7 @@ public interface GeoRenderer<T extends GeoAnimatable> {
                             boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
     }
 
-    // Places the bone on the pose stack, lets the layers see it, then goes on to its children. Bones have no cubes here.
+    // Places the bone on the pose stack, lets the layers see it, then goes on to its children. Its cubes are not drawn here.
     default void renderRecursively(class_4587 poseStack, T animatable, GeoBone bone, class_1921 renderType, class_4597 bufferSource,
                                    class_4588 buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay,
                                    float red, float green, float blue, float alpha) {

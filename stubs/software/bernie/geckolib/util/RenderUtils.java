@@ -1,9 +1,10 @@
-// Stand-in for GeckoLib's RenderUtils: the pose-stack transforms that place a bone, and the render tick.
+// Stand-in for GeckoLib's RenderUtils: the pose-stack transforms that place a bone or a cube, and the render tick.
 package software.bernie.geckolib.util;
 
 import net.minecraft.class_4587;
 import net.minecraft.class_630;
 import org.joml.Quaternionf;
+import software.bernie.geckolib.cache.object.GeoCube;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public final class RenderUtils {
@@ -37,6 +38,21 @@ public final class RenderUtils {
 
     public static void translateAwayFromPivotPoint(class_4587 poseStack, CoreGeoBone bone) {
         poseStack.method_22904(-bone.getPivotX() / 16f, -bone.getPivotY() / 16f, -bone.getPivotZ() / 16f);
+    }
+
+    // A cube turns about its own pivot, given in model pixels, by its rotation in radians.
+    public static void translateToPivotPoint(class_4587 poseStack, GeoCube cube) {
+        poseStack.method_22904(cube.pivot().field_1352 / 16f, cube.pivot().field_1351 / 16f, cube.pivot().field_1350 / 16f);
+    }
+
+    public static void rotateMatrixAroundCube(class_4587 poseStack, GeoCube cube) {
+        poseStack.method_22907(new Quaternionf().rotationZ((float) cube.rotation().field_1350));
+        poseStack.method_22907(new Quaternionf().rotationY((float) cube.rotation().field_1351));
+        poseStack.method_22907(new Quaternionf().rotationX((float) cube.rotation().field_1352));
+    }
+
+    public static void translateAwayFromPivotPoint(class_4587 poseStack, GeoCube cube) {
+        poseStack.method_22904(-cube.pivot().field_1352 / 16f, -cube.pivot().field_1351 / 16f, -cube.pivot().field_1350 / 16f);
     }
 
     public static void prepMatrixForBone(class_4587 poseStack, CoreGeoBone bone) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoBone: a named bone with pivot, position offset, rotation, scale, visibility and children; no cubes.
+// Stand-in for GeckoLib's GeoBone: a named bone with pivot, position offset, rotation, scale, visibility, children and cubes.
 package software.bernie.geckolib.cache.object;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ public class GeoBone implements CoreGeoBone {
     private final GeoBone parent;
     private final String name;
     private final List<GeoBone> children = new ArrayList<>();
+    private final List<GeoCube> cubes = new ArrayList<>();
 
     private float pivotX, pivotY, pivotZ;
     private float posX, posY, posZ;
@@ -154,6 +155,10 @@ public class GeoBone implements CoreGeoBone {
     @Override
     public List<GeoBone> getChildBones() {
         return children;
+    }
+
+    public List<GeoCube> getCubes() {
+        return cubes;
     }
 
     @Override

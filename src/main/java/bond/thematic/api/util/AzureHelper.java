@@ -6,8 +6,14 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_630;
 
+import org.joml.Matrix4f;
+import org.joml.Vector3f;
+
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
+import software.bernie.geckolib.cache.object.GeoCube;
+import software.bernie.geckolib.cache.object.GeoQuad;
+import software.bernie.geckolib.cache.object.GeoVertex;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.util.RenderUtils;
 
@@ -18,8 +24,8 @@ import software.bernie.geckolib.util.RenderUtils;
 public class AzureHelper {
 
     /**
-     * Walks the bone and, unless it is hidden, its children, each inside its own pushed pose so
-     * the caller's matrix is left as it was.
+     * Draws the cubes of the bone and, unless it is hidden, of its children into the buffer, each
+     * inside its own pushed pose so the caller's matrix is left as it was.
      */
     public static void renderRecursively(class_4587 poseStack, GeoAnimatable animatable, GeoBone bone, class_1921 renderType,
                                          class_4597 bufferSource, class_4588 buffer, boolean isReRender, float partialTick,
@@ -27,6 +33,25 @@ public class AzureHelper {
         if (bone == null || bone.isHidden()) return;
         poseStack.method_22903();
         RenderUtils.prepMatrixForBone(poseStack, bone);
+        for (GeoCube cube : bone.getCubes()) {
+            poseStack.method_22903();
+            RenderUtils.translateToPivotPoint(poseStack, cube);
+            RenderUtils.rotateMatrixAroundCube(poseStack, cube);
+            RenderUtils.translateAwayFromPivotPoint(poseStack, cube);
+            Matrix4f pose = poseStack.method_23760().method_23761();
+            for (GeoQuad quad : cube.quads()) {
+                // A face without texture coordinates is baked as null and has nothing to draw.
+                if (quad == null) continue;
+                Vector3f normal = poseStack.method_23760().method_23762().transform(new Vector3f(quad.normal()));
+                for (GeoVertex vertex : quad.vertices()) {
+                    buffer.method_22918(pose, vertex.position().x(), vertex.position().y(), vertex.position().z())
+                            .method_22915(red, green, blue, alpha).method_22913(vertex.texU(), vertex.texV())
+                            .method_22922(packedOverlay).method_22916(packedLight)
+                            .method_22914(normal.x(), normal.y(), normal.z()).method_1344();
+                }
+            }
+            poseStack.method_22909();
+        }
         for (GeoBone child : bone.getChildBones()) {
             renderRecursively(poseStack, animatable, child, renderType, bufferSource, buffer, isReRender, partialTick,
                     packedLight, packedOverlay, red, green, blue, alpha);
