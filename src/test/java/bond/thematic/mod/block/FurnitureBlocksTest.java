@@ -13,6 +13,7 @@ import bond.thematic.api.registries.block.BlockRegistry;
 import bond.thematic.mod.block.entity.BlockEntityCrate;
 import bond.thematic.mod.block.entity.BlockEntityPowerDampener;
 import bond.thematic.mod.block.entity.BlockEntityRadio;
+import bond.thematic.mod.block.entity.ThematicBlockEntities;
 import bond.thematic.mod.block.entity.screen.CrateScreenHandler;
 import bond.thematic.mod.entity.living.ChairEntity;
 import java.util.List;
@@ -28,12 +29,14 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2586;
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
+import net.minecraft.class_7717;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -158,6 +161,12 @@ class FurnitureBlocksTest {
         loaded.method_11014(dampener.method_38244());
         assertEquals(List.of("thematic:flight"), loaded.getBlockedAbilities());
         assertEquals(0, loaded.getRange());
+    }
+
+    @Test
+    void aPlacedHangingSignHoldsAHangingSignEntityOfTheModsType() {
+        class_2586 sign = assertInstanceOf(class_7717.class, place(BlockRegistry.CHARRED_HANGING_SIGN));
+        assertSame(ThematicBlockEntities.THEMATIC_HANGING_SIGNS, sign.method_11017());
     }
 
     private Object place(class_2248 block) {
