@@ -161,8 +161,8 @@ public class ConstructGrabAbility extends ThematicAbility implements IPressableA
     private void executePress(class_1657 playerEntity, class_1799 armorStack) {
         if (isBlocked(playerEntity)) return;
         if(getCooldown(playerEntity) > 0) return;
-        // The player's own head slot must be empty before a grab starts.
-        if (!playerEntity.method_6118(class_1304.field_6169).method_7960()) return;
+        // The target's head slot must be empty before a grab starts, so a worn head item is never lost.
+        if (getTarget(playerEntity) instanceof class_1309 target && !target.method_6118(class_1304.field_6169).method_7960()) return;
         // Bind the construct to a valid target
         if(getTarget(playerEntity) instanceof class_1309 livingTarget) {
             // The construct is tagged with the owner's UUID, which the tick listener reads to find
@@ -178,7 +178,6 @@ public class ConstructGrabAbility extends ThematicAbility implements IPressableA
             // and amplifier 40, damage starts at 60.
             bindedArm.method_7974(bindedArm.method_7936() - (int)amplifier(playerEntity));
             livingTarget.method_5673(class_1304.field_6169, bindedArm);
-            // The target's existing head item is overwritten.
             AbilityUtils.setActive(playerEntity, getId(), duration(playerEntity), true);
         }
     }

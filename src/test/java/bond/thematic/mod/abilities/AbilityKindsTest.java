@@ -214,6 +214,18 @@ class AbilityKindsTest {
     }
 
     @Test
+    void aConstructGrabLeavesATargetWearingAHelmetAlone() {
+        class_3222 player = Suit.wear("grab_construct");
+        class_1588 zombie = Suit.spawn(class_1299.field_6051, 0, 2);
+        class_1799 helmet = new class_1799(class_1802.field_8743);
+        zombie.method_5673(class_1304.field_6169, helmet);
+        Suit.ability("grab_construct").setTarget(player, zombie);
+        Suit.press("grab_construct");
+        assertSame(helmet, zombie.method_6118(class_1304.field_6169));
+        assertFalse(AbilityUtils.isActive(player, "grab_construct"));
+    }
+
+    @Test
     void theAtomicBombTakesBackOnlyItsLauncherThoughTheWearerPickedAnotherSlot() {
         class_3222 player = Suit.wear("atomic_bomb");
         class_1799 diamonds = new class_1799(class_1802.field_8477, 3);
