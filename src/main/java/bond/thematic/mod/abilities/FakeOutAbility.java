@@ -77,7 +77,7 @@ public class FakeOutAbility extends ThematicAbility implements ITemporarilyActiv
 
                 if (attacker.method_48923() != null) {
                     attacker.method_5643(attacker.method_48923().method_48802(playerEntity), (float) damage(playerEntity));
-                    attacker.method_6092(new class_1293(ThematicStatusEffects.BLEED, (int) amplifier(playerEntity), 0));
+                    attacker.method_6092(new class_1293(ThematicStatusEffects.BLEED, (int) duration(playerEntity), (int) amplifier(playerEntity)));
                 }
 
                 CommonUtils.summonAoE(attacker, class_2398.field_11216, 2, 2, 1.0f, true, ThematicStatusEffects.field_5919, (int) amplifier(playerEntity));

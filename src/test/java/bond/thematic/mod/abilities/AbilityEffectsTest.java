@@ -8,6 +8,7 @@ import bond.thematic.TestGame;
 import bond.thematic.api.ability.AbilityOptions;
 import bond.thematic.api.ability.ThematicAbility;
 import bond.thematic.api.callbacks.HitEntityCallback;
+import bond.thematic.api.callbacks.PlayerDamageCallback;
 import bond.thematic.api.network.ThematicNetwork;
 import bond.thematic.api.network.packet.C2SToggleOption;
 import bond.thematic.api.registries.armors.stat.Stats;
@@ -20,7 +21,9 @@ import java.util.Map;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1588;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -53,6 +56,20 @@ class AbilityEffectsTest {
         assertEquals(hardened.cooldown(player), hardened.getCooldown(player));
         assertFalse(player.method_6059(ThematicStatusEffects.field_5907));
         assertFalse(player.method_6059(ThematicStatusEffects.field_5911));
+    }
+
+    @Test
+    void aFakeOutCounterBleedsTheAttackerForTheDurationAtTheAmplifier() {
+        class_3222 player = Suit.wear("fake_out");
+        ThematicAbility fakeOut = Suit.ability("fake_out");
+        Suit.press("fake_out");
+        class_1588 zombie = Suit.spawn(class_1299.field_6051, 0, 2);
+        // What the damage hook tells the suit once the zombie hits the wearer; the counter follows 600 ms later.
+        PlayerDamageCallback.EVENT.invoker().interact(Suit.steve(), ThematicHelper.getArmorStack(player), player, zombie.method_48923().method_48812(zombie), 2);
+        for (int i = 0; i < 20 && !zombie.method_6059(ThematicStatusEffects.BLEED); i++) Suit.tick(1);
+        class_1293 bleed = zombie.method_6112(ThematicStatusEffects.BLEED);
+        assertEquals((int) fakeOut.duration(player), bleed.method_5584());
+        assertEquals((int) fakeOut.amplifier(player), bleed.method_5578());
     }
 
     @Test
