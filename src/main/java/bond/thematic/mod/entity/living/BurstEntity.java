@@ -93,13 +93,11 @@ public class BurstEntity extends ThematicPersistentProjectileEntity {
     }
 
     /**
-     * This path runs the parent entity-hit handling and always removes the burst, alongside the
-     * removal already done in method_7488.
+     * Entity hits are handled in method_7488, with the burst's own damage and the owner check, so the
+     * parent's default projectile damage and removal do not run here.
      */
     @Override
     protected void method_7454(class_3966 entityHitResult) {
-        super.method_7454(entityHitResult);
-        this.method_31472();
     }
 
     @Override

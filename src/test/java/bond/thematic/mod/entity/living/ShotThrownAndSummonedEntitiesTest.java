@@ -88,6 +88,19 @@ class ShotThrownAndSummonedEntitiesTest {
     }
 
     @Test
+    void aBurstDealsItsOwnDamageToTheMobItHits() {
+        player.method_5808(4120.5, 64, 4120.5, 0, 0);
+        class_1588 zombie = spawn(class_1299.field_6051.method_5883(world), 4120.5, 64, 4124.5);
+        BurstEntity burst = new BurstEntity(world, player);
+        burst.method_7485(0, 0, 1, 1.0f, 0);
+        world.method_8649(burst);
+        spawned.add(burst);
+        tick(10);
+        assertEquals(20.0f - burst.damage, zombie.method_6032());
+        assertTrue(burst.method_31481());
+    }
+
+    @Test
     void aBeamCarriesItsEffectsToTheMobItHitsAndFadesFarFromItsShooter() {
         player.method_5808(4075.5, 64, 4050.5, 0, 0);
         List<class_1282> hits = new ArrayList<>();
