@@ -6,7 +6,6 @@ import bond.thematic.mod.entity.ThematicEntities;
 
 import java.util.Random;
 
-import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -367,8 +366,8 @@ public class HammerBeamEntity extends ThematicPersistentProjectileEntity {
         if (!this.method_37908().method_8608()) {
             class_1297 owner = this.method_24921();
 
-            // An entity hit can deal damage twice, once here and once in method_7454, if the base
-            // class routes the hit there too.
+            // The damage of an entity hit is dealt once, by method_7454, which the base class has
+            // just run; here the beam is only removed.
             if (hitResult.method_17783() == class_239.class_240.field_1331) {
                 // Entity hit handling
                 class_3966 entityHitResult = (class_3966) hitResult;
@@ -378,14 +377,6 @@ public class HammerBeamEntity extends ThematicPersistentProjectileEntity {
                     return;
                 }
 
-                class_1282 damageSource;
-                if (owner instanceof class_1309 livingOwner) {
-                    damageSource = this.method_48923().method_48815(this, livingOwner);
-                } else {
-                    damageSource = this.method_48923().method_48831();
-                }
-
-                hitEntity.method_5643(damageSource, this.damage);
                 this.method_31472();
 
             } else if (hitResult.method_17783() == class_239.class_240.field_1332) {

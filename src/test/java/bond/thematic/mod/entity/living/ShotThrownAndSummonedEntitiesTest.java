@@ -101,6 +101,22 @@ class ShotThrownAndSummonedEntitiesTest {
     }
 
     @Test
+    void aHammerBeamStrikesAMobOnceAndSparesTheShootersOwnBat() {
+        player.method_5808(4130.5, 64, 4130.5, 0, 0);
+        class_1588 zombie = spawn(class_1299.field_6051.method_5883(world), 4130.5, 64, 4132.5);
+        AngryBatEntity bat = spawn(new AngryBatEntity(world, player), 4128.5, 65.3, 4130.5);
+        float batHealth = bat.method_6032();
+        HammerBeamEntity atZombie = spawn(new HammerBeamEntity(world, player, 4.0f, 1, 1, 1), player.method_23317(), player.method_23320() - 0.1, player.method_23321());
+        atZombie.method_7485(0, 0, 1, 1.0f, 0);
+        HammerBeamEntity atBat = spawn(new HammerBeamEntity(world, player, 4.0f, 1, 1, 1), player.method_23317(), player.method_23320() - 0.1, player.method_23321());
+        atBat.method_7485(-1, 0, 0, 1.0f, 0);
+        tick(3);
+        assertEquals(16.0f, zombie.method_6032());
+        assertEquals(batHealth, bat.method_6032());
+        assertTrue(atZombie.method_31481() && atBat.method_31481());
+    }
+
+    @Test
     void aBeamCarriesItsEffectsToTheMobItHitsAndFadesFarFromItsShooter() {
         player.method_5808(4075.5, 64, 4050.5, 0, 0);
         List<class_1282> hits = new ArrayList<>();
