@@ -31,6 +31,7 @@ import bond.thematic.api.registries.data.flight.FlightComponent;
 import bond.thematic.api.registries.data.player.StarterComponent;
 import bond.thematic.api.registries.entity.AbstractVehicleAbility;
 import bond.thematic.api.registries.entity.AbstractVehicleEntity;
+import bond.thematic.api.registries.item.construct.Construct;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.NetworkContext;
 import bond.thematic.api.util.ThematicHelper;
@@ -226,13 +227,16 @@ public class ServerNetwork {
 
             try {
                 class_1657 player = access.player();
-                class_1799 stack = packet.itemStack();
+                class_1799 requested = packet.itemStack();
                 
-                // Check if the construct item has the necessary data
-                if (!stack.method_7948().method_10545("color")) {
+                // Check if the construct item has the necessary data and is a construct (other items cost 0)
+                if (!requested.method_7948().method_10545("color") || new Construct(requested.method_7909()).getPowerCost(null) <= 0) {
                     Thematic.LOGGER.warn("Received invalid construct item from player {}", player.method_5477().getString());
                     return;
                 }
+                // The server builds the construct: only its item and colour come from the request
+                class_1799 stack = new class_1799(requested.method_7909());
+                stack.method_7948().method_10569("color", requested.method_7948().method_10550("color"));
 
                 // Check if power is limited by ability
                 boolean noRingRequirement = AbilityUtils.hasAbility(player, "no_ring_requirement");

@@ -32,6 +32,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2168;
 import net.minecraft.class_2487;
 import net.minecraft.class_304;
@@ -197,6 +198,24 @@ class ThematicNetworkTest {
             assertTrue(askForLongsword(35), "the construct is given");
             String id = ConstructItems.getName(new class_1799(ConstructItems.LONGSWORD));
             assertEquals(0.99f, ConstructHistoryComponent.get(player).getCostMultiplier(id), "the use is recorded");
+        } finally {
+            player.method_31548().method_5448();
+            ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
+            takeSteveOff("unlimited_power");
+        }
+    }
+
+    @Test
+    void aConstructRequestForAnItemThatIsNoConstructGivesNothing() {
+        class_3222 player = TestGame.player();
+        wearSteveWith("unlimited_power", null);
+        try {
+            class_1799 diamonds = new class_1799(class_1802.field_8477, 64);
+            diamonds.method_7948().method_10569("color", 0x00FF00);
+            ThematicNetwork.THEMATIC_NETWORK.clientHandle().send(new C2SConstructPacket(diamonds, 35));
+            ForkJoinPool.commonPool().awaitQuiescence(5, TimeUnit.SECONDS);
+            TestGame.game().tick();
+            assertEquals(0, player.method_31548().method_18861(class_1802.field_8477), "no diamonds are made");
         } finally {
             player.method_31548().method_5448();
             ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
