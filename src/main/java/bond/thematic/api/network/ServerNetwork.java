@@ -261,7 +261,7 @@ public class ServerNetwork {
                     return;
                 }
 
-                int duration = packet.powerCost();
+                int duration = new Construct(stack.method_7909()).getPowerCost(player);
                 int currentCharge = powerAbility.getCharge(player);
                 
                 // Validate charge amount

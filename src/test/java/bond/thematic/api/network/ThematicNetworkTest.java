@@ -242,6 +242,22 @@ class ThematicNetworkTest {
         }
     }
 
+    @Test
+    void aConstructCostsItsOwnPriceWhateverCostTheClientNames() throws Exception {
+        class_3222 player = TestGame.player();
+        wearSteveWith("willpower_charge", null);
+        PowerChargeAbility ring = (PowerChargeAbility) AbilityRegistry.getAbility("willpower_charge");
+        try {
+            TestGame.runAsPlayer("thematic ring set 10");
+            assertFalse(askForLongsword(0), "a charge of 10 does not pay for a construct costing 35");
+            assertEquals(10, ring.getCharge(player));
+        } finally {
+            player.method_31548().method_5448();
+            ConstructHistoryComponent.get(player).readFromNbt(new class_2487());
+            takeSteveOff("willpower_charge");
+        }
+    }
+
     /** Asks for a green longsword as the construct screen does; true when the player is then given one. */
     private static boolean askForLongsword(int cost) {
         class_1799 sword = new class_1799(ConstructItems.LONGSWORD);
