@@ -189,8 +189,16 @@ public class ClientNetwork {
                     class_1799 stack = packet.armorStack();
                     var compound = packet.compound();
 
-                    // Apply NBT data to armor stack
-                    stack.method_7980(compound);
+                    // Apply NBT data to the holder's own equipped stack of this suit that has not had it yet
+                    // (the packet's stack is a decoded copy)
+                    class_1657 holder = access.player() == null ? null : access.player().method_37908().method_18470(compound.method_25926("PlayerUUID"));
+                    if (holder == null) return;
+                    for (class_1799 equipped : holder.method_5743()) {
+                        if (equipped.method_7909() == stack.method_7909() && !equipped.method_7948().method_10545("PlayerUUID")) {
+                            equipped.method_7980(compound);
+                            return;
+                        }
+                    }
                 }
         );
 

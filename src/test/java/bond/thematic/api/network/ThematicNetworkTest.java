@@ -12,6 +12,7 @@ import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.network.packet.C2SConstructPacket;
 import bond.thematic.api.network.packet.C2SStarterSelect;
 import bond.thematic.api.network.packet.C2SToggleOption;
+import bond.thematic.api.network.packet.S2CPlayerAttribute;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
@@ -109,6 +110,27 @@ class ThematicNetworkTest {
             assertTrue(AbilityUtils.hasAbility(steve, "yearn_for_the_mines"));
         } finally {
             steve.setTier(1);
+        }
+    }
+
+    @Test
+    void theIdentityTheServerGivesASuitReachesTheSuitTheClientWears() {
+        class_3222 player = TestGame.player();
+        ThematicArmor steve = ArmorRegistry.getArmor("steve");
+        wear(player, new class_1799(steve));
+        wear(TestGame.client().field_1724, new class_1799(steve));
+        try {
+            // As the suit's first server tick does: it is given its identity and its holder is sent the NBT.
+            class_1799 suit = player.method_6118(class_1304.field_6174);
+            suit.method_7980(steve.getArmorNBT(player.method_37908(), suit));
+            suit.method_7948().method_25927("PlayerUUID", player.method_5667());
+            ThematicNetwork.THEMATIC_NETWORK.serverHandle(player).send(new S2CPlayerAttribute(suit, suit.method_7969()));
+            class_1799 worn = TestGame.client().field_1724.method_6118(class_1304.field_6174);
+            assertEquals(suit.method_7948().method_25926("ArmorUUID"), worn.method_7948().method_25926("ArmorUUID"));
+        } finally {
+            EntityComponents.ABILITY_DATA.get(player).reset();
+            player.method_5673(class_1304.field_6174, class_1799.field_8037);
+            TestGame.client().field_1724.method_5673(class_1304.field_6174, class_1799.field_8037);
         }
     }
 
