@@ -1,5 +1,6 @@
 package bond.thematic.api.network;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -12,12 +13,14 @@ import bond.thematic.api.network.packet.C2SAbility;
 import bond.thematic.api.network.packet.C2SConstructPacket;
 import bond.thematic.api.network.packet.C2SStarterSelect;
 import bond.thematic.api.network.packet.C2SToggleOption;
+import bond.thematic.api.network.packet.S2CArmors;
 import bond.thematic.api.network.packet.S2CPlayerAttribute;
 import bond.thematic.api.registries.armors.armor.ArmorRegistry;
 import bond.thematic.api.registries.armors.armor.ThematicArmor;
 import bond.thematic.api.registries.data.EntityComponents;
 import bond.thematic.api.registries.data.construct.ConstructHistoryComponent;
 import bond.thematic.api.registries.keybind.ThematicKeybinds;
+import bond.thematic.api.registries.network.ResourceByteBuf;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.mod.abilities.AbilityRegistry;
 import bond.thematic.mod.abilities.PowerChargeAbility;
@@ -27,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_1268;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -36,6 +40,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_2168;
 import net.minecraft.class_2487;
+import net.minecraft.class_2540;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
@@ -132,6 +137,16 @@ class ThematicNetworkTest {
             player.method_5673(class_1304.field_6174, class_1799.field_8037);
             TestGame.client().field_1724.method_5673(class_1304.field_6174, class_1799.field_8037);
         }
+    }
+
+    @Test
+    void suitDataWithALengthPastItsBytesIsRefusedWithoutMakingTheArray() {
+        class_2540 buf = PacketByteBufs.create();
+        ResourceByteBuf data = new ResourceByteBuf(buf);
+        data.method_10814("steve");
+        data.writeBoolean(false);
+        data.method_10804(Integer.MAX_VALUE);
+        assertDoesNotThrow(() -> ThematicNetwork.THEMATIC_NETWORK.serverHandle(TestGame.player()).send(new S2CArmors(buf)));
     }
 
     @Test

@@ -37,6 +37,10 @@ public class ResourceByteBuf extends class_2540 {
     @Nullable
     public <T> T readCodec(Codec<T> codec) {
         int length = this.method_10816();
+        // A written value's bytes are all in the buffer, so a length beyond them is refused before any array is made
+        if (length < 0 || length > this.readableBytes()) {
+            throw new IndexOutOfBoundsException("Resource length " + length + " exceeds the " + this.readableBytes() + " readable bytes");
+        }
         byte[] bytes = new byte[length];
         this.readBytes(bytes);
         JsonElement json = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
