@@ -155,8 +155,7 @@ public class BoneVisibilityRenderLayer<T extends GeoAnimatable> extends BaseThem
     private void showBasicBones(@NotNull BakedGeoModel model) {
         // Every hideable bone is shown again, so bones hidden by glow or temporary hiding come back
         // once that ends; the rules that follow hide them again while they still apply.
-        String[] basicBones = HIDEABLE_BONES;
-        for (String boneName : basicBones) {
+        for (String boneName : HIDEABLE_BONES) {
             setCachedBoneVisibility(model, boneName, true);
         }
     }
