@@ -20,6 +20,7 @@ import bond.thematic.api.registries.effect.ThematicStatusEffects;
 import bond.thematic.api.util.AbilityUtils;
 import bond.thematic.api.util.ThematicHelper;
 import bond.thematic.mod.dimension.ThematicDimensions;
+import bond.thematic.mod.entity.ThematicEntities;
 import bond.thematic.mod.entity.living.CanaryBikeEntityAbstract;
 import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1844;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_3218;
@@ -68,6 +70,23 @@ class AbilityKindsTest {
         assertEquals(20, player.method_6032());
         assertTrue(slam.cooldown(player) > 0);
         assertEquals(slam.cooldown(player), slam.getCooldown(player));
+    }
+
+    @Test
+    void aTrainRunsThroughAWallAndOverTheMobBehindIt() {
+        Suit.wear("willpower_train");
+        class_2338 wall = class_2338.method_49637(Suit.X, Suit.Y, Suit.Z + 3);
+        for (int i = 0; i < 3; i++) Suit.world().method_8501(wall.method_10069(0, 0, i), class_2246.field_10340.method_9564());
+        class_1588 zombie = Suit.spawn(class_1299.field_6051, 0, 8);
+        try {
+            Suit.press("willpower_train");
+            Suit.tick(10);
+            assertTrue(zombie.method_6032() < 20);
+            class_1297 train = Suit.around().stream().filter(e -> e.method_5864() == ThematicEntities.TRAIN_ENTITY_TYPE).findFirst().orElseThrow();
+            assertTrue(train.method_23321() > Suit.Z + 10);
+        } finally {
+            for (int i = 0; i < 3; i++) Suit.world().method_8501(wall.method_10069(0, 0, i), class_2246.field_10124.method_9564());
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1665;
+import net.minecraft.class_1675;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_243;
@@ -47,6 +48,15 @@ public class TrainConstructEntity extends ThematicPersistentProjectileEntity imp
     @Override
     public void method_5773() {
         this.method_5875(true);
+        // No-clip keeps it from sticking in blocks, and skips the projectile's own hits, so it runs over entities here.
+        this.method_7433(true);
+        if (!this.method_37908().field_9236) {
+            class_243 pos = this.method_19538();
+            class_3966 entityHit = class_1675.method_18075(this, pos, pos.method_1019(this.method_18798()),
+                    this.method_5829().method_18804(this.method_18798()).method_1014(1.0), this::method_26958, Double.MAX_VALUE);
+            if (entityHit != null)
+                this.method_7454(entityHit);
+        }
         super.method_5773();
         if (!this.method_37908().field_9236 && this.field_6012 > LIFETIME)
             this.method_31472();
